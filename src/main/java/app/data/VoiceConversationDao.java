@@ -1,0 +1,20 @@
+package app.data;
+
+public interface VoiceConversationDao {
+
+    // Null when the table is empty
+    Integer getMaxConversationId();
+
+    java.util.List<VoiceConversationEntity> getAll();
+
+    /**
+     * Returns every entry with this conversationId, possibly none.
+     */
+    java.util.List<VoiceConversationEntity> getByConversationId(int conversationId);
+
+    void update(VoiceConversationEntity entity);
+
+    // Delete a single entry by its ID
+    void deleteById(int id);
+
+}

@@ -1,0 +1,202 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmefen.aivoicetranslator.aitranslateapp.R;
+import com.lanmefen.aivoicetranslator.aitranslateapp.model.CountryModel;
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbording.LanguageActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.binding.ItemViewLanguagesBinding;
+
+import ie.h_2;
+import zd.l_2;
+
+/**
+ * Searchable country list. Row positions index the filtered list, so the activity's selectedIndex
+ * marks a row position rather than a country, and filtering changes which country shows the check.
+ */
+public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryViewHolder> implements Filterable {
+    public boolean userSelected = false;
+    private final Activity activity;
+    private l_2 selectionCallback;
+    /**
+     * allCountries keeps the full list and feeds every filter pass; filteredCountries is what the
+     * RecyclerView counts and binds.
+     */
+    private final ArrayList allCountries;
+    private ArrayList filteredCountries;
+    SelectedCodeHolder dialCodeHolder;
+    private boolean firstLaunch;
+
+    public CountryAdapter(Activity activity, SelectedCodeHolder dialCodeHolder,boolean firstLaunch) {
+        this.activity = activity;
+        this.allCountries = new ArrayList();
+        this.filteredCountries = new ArrayList();
+        this.dialCodeHolder = dialCodeHolder;
+        this.firstLaunch = firstLaunch;
+    }
+
+    public Filter getFilter() {
+        return new Filter() {
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String query = charSequence.toString();
+                ArrayList filtered = new ArrayList();
+                // An empty query reuses the allCountries list object itself as the result instead
+                // of copying it.
+                if (query.length() == 0) {
+                    filtered = allCountries;
+                } else {
+                    Iterator it = allCountries.iterator();
+                    while (it.hasNext()) {
+                        CountryModel country = (CountryModel) it.next();
+                        // case-insensitive "contains" match on the country name
+                        if (h_2.I(country.getName(), query, true)) {
+                            filtered.add(country);
+                        }
+                    }
+                }
+                // Filter runs performFiltering on a worker thread, so this field is assigned there
+                // and again in publishResults on the main thread.
+                filteredCountries = filtered;
+                FilterResults results = new FilterResults();
+                results.values = filteredCountries;
+                return results;
+            }
+
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                filteredCountries = filterResults != null ? (ArrayList) filterResults.values : null;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    public int getItemCount() {
+        return this.filteredCountries.size();
+    }
+
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    /**
+     * position indexes filteredCountries, so it must stay below getItemCount().
+     */
+    public void bindCountry(CountryViewHolder holder, int position) {
+        holder.bind((CountryModel) filteredCountries.get(position), position);
+    }
+
+    public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemViewLanguagesBinding itemBinding = ItemViewLanguagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new CountryViewHolder(this, itemBinding);
+    }
+
+    /**
+     * Replaces both lists with the given countries, which drops any active filter until the next
+     * query.
+     */
+    public void setCountries(List countries) {
+        allCountries.clear();
+        filteredCountries.clear();
+        allCountries.addAll(countries);
+        filteredCountries.addAll(countries);
+        notifyDataSetChanged();
+    }
+
+    public void setSelectionCallback(l_2 callback) {
+        this.selectionCallback = callback;
+    }
+
+    @Override
+    public void onBindViewHolder(CountryViewHolder holder, int position) {
+        bindCountry(holder, position);
+    }
+
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
+        final CountryAdapter outerAdapter;
+        private final ItemViewLanguagesBinding binding;
+
+        public CountryViewHolder(CountryAdapter adapter, ItemViewLanguagesBinding binding) {
+            super(binding.getRoot());
+            this.outerAdapter = adapter;
+            this.binding = binding;
+        }
+
+        public void bind(CountryModel country, int position) {
+            binding.txtTitle.setText(country.getName());
+
+            // The check icon follows the activity's selectedIndex compared with this row's
+            // position in the current list.
+            if (((LanguageActivity)activity).selectedIndex == position) {
+                binding.ivSelected.setImageDrawable(outerAdapter.getActivity().getDrawable(R.drawable.new_ic_check));
+            } else {
+                binding.ivSelected.setImageDrawable(outerAdapter.getActivity().getDrawable(R.drawable.new_ic_select_unfill));
+            }
+
+            // The hand hint can show only on the first row, and only while no row has been tapped
+            // and firstLaunch is false.
+            if (position == 0) {
+                if (userSelected) {
+                    binding.ivHandInfo.setVisibility(View.GONE);
+                }
+                else if(firstLaunch)
+                {
+                    binding.ivHandInfo.setVisibility(View.GONE);
+                }
+                else
+                {
+                    binding.ivHandInfo.setVisibility(View.VISIBLE);
+                }
+            } else {
+                binding.ivHandInfo.setVisibility(View.GONE);
+            }
+
+            // getIdentifier returns 0 when no drawable matches; getDrawable(0) then throws, and
+            // the flag keeps whatever image the recycled row already had.
+            try {
+                Log.e("CountryName", "=> " + country.getName());
+
+                // Flags are looked up by resource name, so each country code must equal a drawable
+                // name in this package.
+                int flagResId = outerAdapter.getActivity().getResources().getIdentifier(country.getCode(), "drawable", outerAdapter.getActivity().getPackageName());
+                binding.ivCountryFlag.setImageDrawable(outerAdapter.getActivity().getDrawable(flagResId));
+            } catch (Exception e) {
+                Log.e("CountryName", "=> " + country.getName());
+            }
+
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // Setting userSelected hides the hand hint on the first row at the next
+                    // rebind.
+                    userSelected = true;
+                    l_2 callback = null;
+                    if (selectionCallback == null)
+                        callback = null;
+                    else
+                        callback = selectionCallback;
+
+                    ((LanguageActivity)activity).selectedIndex = position;
+
+                    callback.invoke(country);
+                    // The dial code is stored after the callback runs, so code inside the callback
+                    // still reads the previous value from the holder.
+                    dialCodeHolder.setValue(country.getDialCode());
+                    // Full rebind so both the old and the new selected rows redraw their check
+                    // icons.
+                    notifyDataSetChanged();
+
+                }});
+                }}}

@@ -1,0 +1,21 @@
+package app.onboarding;
+
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbording.LanguageActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component; the generated activity base class calls it to inject
+ * LanguageActivity's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = LanguageActivity.class
+)
+public interface LanguageActivityInjector {
+    void injectLanguageActivity(LanguageActivity activity);
+}

@@ -1,0 +1,21 @@
+package app.onboarding;
+
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbording.StartLangugeActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component; the generated activity base class calls it to inject
+ * StartLangugeActivity's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = StartLangugeActivity.class
+)
+public interface StartLanguageActivityInjector {
+    void injectStartLanguageActivity(StartLangugeActivity activity);
+}

@@ -1,0 +1,55 @@
+package com.lanmefen.aivoicetranslator.aitranslateapp.model
+
+/**
+ * Every language field is nullable, so any phrase can lack a translation for that language. Only
+ * phrase_id, section_id and priority are non-null. Some field names are bare codes and others
+ * carry a region suffix.
+ */
+data class PhraseModel(
+    val ar_AE: String?,
+    val ar_EG: String?,
+    val ar_SA: String?,
+    val ca: String?,
+    val cs: String?,
+    val da: String?,
+    val de: String?,
+    val el: String?,
+    val en_AU: String?,
+    val en_UK: String?,
+    val en_US: String?,
+    val es_ES: String?,
+    val es_MX: String?,
+    val es_US: String?,
+    val fi: String?,
+    val fr_CA: String?,
+    val fr_FR: String?,
+    val hi: String?,
+    val hr: String?,
+    val hu: String?,
+    val id: String?,
+    val it: String?,
+    val iw: String?,
+    val ja: String?,
+    val ko: String?,
+    val ms: String?,
+    val nl: String?,
+    val no: String?,
+    val phrase_id: Int,
+    val pl: String?,
+    val priority: Int,
+    val pt_BR: String?,
+    val pt_PT: String?,
+    val ro: String?,
+    val ru: String?,
+    val section_id: Int,
+    val sk: String?,
+    val sv: String?,
+    val sw: String?,
+    val th: String?,
+    val tr: String?,
+    val uk: String?,
+    val vi: String?,
+    val zh_CN: String?,
+    val zh_HK: String?,
+    val zh_TW: String?
+)
