@@ -8,99 +8,99 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r1.i_2;
-import r1.m_2;
-import r1.n;
-import v1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TranslationDaoImpl implements TranslationDao {
   private final RoomDatabase __db;
 
-  private final i_2 __insertionAdapterOfTranslationEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfTranslationEntity;
 
-  private final n __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final n __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final n __preparedStmtOfUpdateFav;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFav;
 
   public TranslationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTranslationEntity = new i_2(__db) {
+    this.__insertionAdapterOfTranslationEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity that was never given an id is not
         // stored with id 0.
         return "INSERT OR ABORT INTO `trans_translation` (`id`,`isFav`,`lngCodeInput`,`lngCodeOutput`,`lngNameInput`,`lngNameOutput`,`textInput`,`textOutput`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (TranslationEntity) entity);
       }
 
       // Position N here must match the Nth column in the INSERT list above. Moving a column in one
       // place without the other puts values in the wrong column.
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final TranslationEntity entity) {
-        statement.Y(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // The boolean is stored as 1 or 0.
         final int _tmp = entity.isFav() ? 1 : 0;
-        statement.Y(2, _tmp);
+        statement.bindLong(2, _tmp);
         // Null strings are written as SQL NULL rather than as empty text. The read methods map
         // NULL back to null.
         if (entity.getLngCodeInput() == null) {
-          statement.k0(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getLngCodeInput());
+          statement.bindString(3, entity.getLngCodeInput());
         }
         if (entity.getLngCodeOutput() == null) {
-          statement.k0(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getLngCodeOutput());
+          statement.bindString(4, entity.getLngCodeOutput());
         }
         if (entity.getLngNameInput() == null) {
-          statement.k0(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getLngNameInput());
+          statement.bindString(5, entity.getLngNameInput());
         }
         if (entity.getLngNameOutput() == null) {
-          statement.k0(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getLngNameOutput());
+          statement.bindString(6, entity.getLngNameOutput());
         }
         if (entity.getTextInput() == null) {
-          statement.k0(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getTextInput());
+          statement.bindString(7, entity.getTextInput());
         }
         if (entity.getTextOutput() == null) {
-          statement.k0(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getTextOutput());
+          statement.bindString(8, entity.getTextOutput());
         }
         // Timestamp goes in position 9, the last column in the list.
-        statement.Y(9, entity.getTimestamp());
+        statement.bindLong(9, entity.getTimestamp());
       }
     };
-    this.__preparedStmtOfDeleteAll = new n(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM trans_translation";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new n(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM trans_translation WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFav = new n(__db) {
+    this.__preparedStmtOfUpdateFav = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // isFav is the first parameter and timestamp the second. updateFav fills them in that
         // order.
         final String _query = "UPDATE trans_translation SET isFav = ? WHERE timestamp = ?";
@@ -114,22 +114,22 @@ public final class TranslationDaoImpl implements TranslationDao {
     return Collections.emptyList();
   }
 
-  // If G() or A() throws, the finally block still runs i() and passes the statement to f(). A() is
-  // reached only when G() returns normally.
+  // If the update or setTransactionSuccessful() throws, endTransaction() still runs and the statement is released. The commit is
+  // reached only when the update returns normally.
   @Override
   public void deleteById(final int id) {
-    __db.d();
-    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The id is an int here, while getById takes a long.
-    _stmt.Y(_argIndex, id);
-    __db.e();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -138,21 +138,21 @@ public final class TranslationDaoImpl implements TranslationDao {
   @Override
   public List<TranslationEntity> getAll() {
     final String _sql = "SELECT * FROM trans_translation ORDER BY timestamp DESC ";
-    final m_2 _statement = m_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once per query rather than once per row. That makes
       // them independent of column order in the table.
-      final int _cursorIndexOfId = t1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsFav = t1.b_2.e(_cursor, "isFav");
-      final int _cursorIndexOfLngCodeInput = t1.b_2.e(_cursor, "lngCodeInput");
-      final int _cursorIndexOfLngCodeOutput = t1.b_2.e(_cursor, "lngCodeOutput");
-      final int _cursorIndexOfLngNameInput = t1.b_2.e(_cursor, "lngNameInput");
-      final int _cursorIndexOfLngNameOutput = t1.b_2.e(_cursor, "lngNameOutput");
-      final int _cursorIndexOfTextInput = t1.b_2.e(_cursor, "textInput");
-      final int _cursorIndexOfTextOutput = t1.b_2.e(_cursor, "textOutput");
-      final int _cursorIndexOfTimestamp = t1.b_2.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsFav = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfLngCodeInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeInput");
+      final int _cursorIndexOfLngCodeOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeOutput");
+      final int _cursorIndexOfLngNameInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameInput");
+      final int _cursorIndexOfLngNameOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameOutput");
+      final int _cursorIndexOfTextInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textInput");
+      final int _cursorIndexOfTextOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textOutput");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // getCount() only sets the starting capacity. The list holds exactly the rows the loop
       // visits.
       final List<TranslationEntity> _result = new ArrayList<TranslationEntity>(_cursor.getCount());
@@ -228,21 +228,21 @@ public final class TranslationDaoImpl implements TranslationDao {
   // timestamp that matches no row changes nothing and raises no error.
   @Override
   public void updateFav(final long timestamp, final boolean isFav) {
-    __db.d();
-    final f_2 _stmt = __preparedStmtOfUpdateFav.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFav.acquire();
     int _argIndex = 1;
     // true is bound as 1 and false as 0, matching how insert stores the flag.
     final int _tmp = isFav ? 1 : 0;
-    _stmt.Y(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.Y(_argIndex, timestamp);
-    __db.e();
+    _stmt.bindLong(_argIndex, timestamp);
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateFav.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateFav.release(_stmt);
     }
   }
 
@@ -251,22 +251,22 @@ public final class TranslationDaoImpl implements TranslationDao {
     // There is no ORDER BY, so unlike getAll the rows come back in whatever order SQLite returns
     // them.
     final String _sql = "SELECT * FROM trans_translation Where isFav=?";
-    final m_2 _statement = m_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = isFav ? 1 : 0;
-    _statement.Y(_argIndex, _tmp);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsFav = t1.b_2.e(_cursor, "isFav");
-      final int _cursorIndexOfLngCodeInput = t1.b_2.e(_cursor, "lngCodeInput");
-      final int _cursorIndexOfLngCodeOutput = t1.b_2.e(_cursor, "lngCodeOutput");
-      final int _cursorIndexOfLngNameInput = t1.b_2.e(_cursor, "lngNameInput");
-      final int _cursorIndexOfLngNameOutput = t1.b_2.e(_cursor, "lngNameOutput");
-      final int _cursorIndexOfTextInput = t1.b_2.e(_cursor, "textInput");
-      final int _cursorIndexOfTextOutput = t1.b_2.e(_cursor, "textOutput");
-      final int _cursorIndexOfTimestamp = t1.b_2.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsFav = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfLngCodeInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeInput");
+      final int _cursorIndexOfLngCodeOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeOutput");
+      final int _cursorIndexOfLngNameInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameInput");
+      final int _cursorIndexOfLngNameOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameOutput");
+      final int _cursorIndexOfTextInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textInput");
+      final int _cursorIndexOfTextOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textOutput");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<TranslationEntity> _result = new ArrayList<TranslationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TranslationEntity _item;
@@ -338,21 +338,21 @@ public final class TranslationDaoImpl implements TranslationDao {
   @Override
   public TranslationEntity getById(final long id) {
     final String _sql = "SELECT * FROM trans_translation WHERE id = ?";
-    final m_2 _statement = m_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsFav = t1.b_2.e(_cursor, "isFav");
-      final int _cursorIndexOfLngCodeInput = t1.b_2.e(_cursor, "lngCodeInput");
-      final int _cursorIndexOfLngCodeOutput = t1.b_2.e(_cursor, "lngCodeOutput");
-      final int _cursorIndexOfLngNameInput = t1.b_2.e(_cursor, "lngNameInput");
-      final int _cursorIndexOfLngNameOutput = t1.b_2.e(_cursor, "lngNameOutput");
-      final int _cursorIndexOfTextInput = t1.b_2.e(_cursor, "textInput");
-      final int _cursorIndexOfTextOutput = t1.b_2.e(_cursor, "textOutput");
-      final int _cursorIndexOfTimestamp = t1.b_2.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsFav = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfLngCodeInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeInput");
+      final int _cursorIndexOfLngCodeOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeOutput");
+      final int _cursorIndexOfLngNameInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameInput");
+      final int _cursorIndexOfLngNameOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameOutput");
+      final int _cursorIndexOfTextInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textInput");
+      final int _cursorIndexOfTextOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textOutput");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final TranslationEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new TranslationEntity();
@@ -420,18 +420,18 @@ public final class TranslationDaoImpl implements TranslationDao {
     }
   }
 
-  // The value from j is returned only after A() has run. If j throws, nothing is returned and i()
+  // The id is returned only after the commit is marked. If the insert throws, nothing is returned and endTransaction()
   // still runs.
   @Override
   public long insert(final TranslationEntity translation) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfTranslationEntity.j(translation);
-      __db.A();
+      final long _result = __insertionAdapterOfTranslationEntity.insertAndReturnId(translation);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

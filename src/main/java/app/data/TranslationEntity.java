@@ -44,6 +44,11 @@ public final class TranslationEntity {
         this.timestamp = timestamp;
     }
 
+    // Without a timestamp, as the Kotlin callers build it: the row gets the current time.
+    public TranslationEntity(int id, String textInput, String lngNameInput, String lngCodeInput, String textOutput, String lngNameOutput, String lngCodeOutput, boolean isFav) {
+        this(id, textInput, lngNameInput, lngCodeInput, textOutput, lngNameOutput, lngCodeOutput, isFav, System.currentTimeMillis());
+    }
+
     // Bit 0x100 of defaultsMask replaces the given timestamp with the current time.
     public TranslationEntity(int id, String textInput, String lngNameInput, String lngCodeInput, String textOutput, String lngNameOutput, String lngCodeOutput, boolean isFav, long timestamp, int defaultsMask) {
         // Only bit 0x100 is read, and the other bits are ignored. For example, a mask of 0x0FF

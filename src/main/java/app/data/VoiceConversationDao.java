@@ -12,9 +12,12 @@ public interface VoiceConversationDao {
      */
     java.util.List<VoiceConversationEntity> getByConversationId(int conversationId);
 
-    void update(VoiceConversationEntity entity);
+    void insert(VoiceConversationEntity entity);
 
     // Delete a single entry by its ID
     void deleteById(int id);
+
+    // Delete every entry of one conversation
+    void deleteByConversationId(int conversationId);
 
 }

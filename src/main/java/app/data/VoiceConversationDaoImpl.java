@@ -8,98 +8,147 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r1.h_2;
-import r1.i_2;
-import r1.m_2;
-import r1.n;
-import v1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VoiceConversationDaoImpl implements VoiceConversationDao {
   private final RoomDatabase __db;
 
-  private final i_2 __insertionAdapterOfVoiceConversationEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfVoiceConversationEntity;
 
-  private final h_2 __updateAdapterOfVoiceConversationEntity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfVoiceConversationEntity;
 
-  private final n __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final n __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByConversationId;
 
   public VoiceConversationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVoiceConversationEntity = new i_2(__db) {
+    this.__insertionAdapterOfVoiceConversationEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // conversationId is written as given. Only id passes through nullif, so an id of 0 is
         // stored as NULL instead.
         return "INSERT OR ABORT INTO `VoiceConversationEntity` (`conversationId`,`id`,`isRightMic`,`lngCodeInput`,`lngCodeOutput`,`lngNameInput`,`lngNameOutput`,`textInput`,`textOutput`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (VoiceConversationEntity) entity);
       }
 
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoiceConversationEntity entity) {
         // Position N here must match the Nth column in the INSERT list above. conversationId is
         // first and id second, which is the reverse of the entity constructor's parameter order.
-        statement.Y(1, entity.getConversationId());
-        statement.Y(2, entity.getId());
+        statement.bindLong(1, entity.getConversationId());
+        statement.bindLong(2, entity.getId());
         // The boolean is stored as 1 or 0.
         final int _tmp = entity.isRightMic() ? 1 : 0;
-        statement.Y(3, _tmp);
+        statement.bindLong(3, _tmp);
         // Null strings are written as SQL NULL. The read methods map NULL back to null.
         if (entity.getLngCodeInput() == null) {
-          statement.k0(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getLngCodeInput());
+          statement.bindString(4, entity.getLngCodeInput());
         }
         if (entity.getLngCodeOutput() == null) {
-          statement.k0(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getLngCodeOutput());
+          statement.bindString(5, entity.getLngCodeOutput());
         }
         if (entity.getLngNameInput() == null) {
-          statement.k0(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getLngNameInput());
+          statement.bindString(6, entity.getLngNameInput());
         }
         if (entity.getLngNameOutput() == null) {
-          statement.k0(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getLngNameOutput());
+          statement.bindString(7, entity.getLngNameOutput());
         }
         if (entity.getTextInput() == null) {
-          statement.k0(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getTextInput());
+          statement.bindString(8, entity.getTextInput());
         }
         if (entity.getTextOutput() == null) {
-          statement.k0(9);
+          statement.bindNull(9);
         } else {
-          statement.v(9, entity.getTextOutput());
+          statement.bindString(9, entity.getTextOutput());
         }
       }
     };
-    this.__updateAdapterOfVoiceConversationEntity = new h_2(__db) {
+    this.__updateAdapterOfVoiceConversationEntity = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `VoiceConversationEntity` SET `conversationId` = ?,`id` = ?,`isRightMic` = ?,`lngCodeInput` = ?,`lngCodeOutput` = ?,`lngNameInput` = ?,`lngNameOutput` = ?,`textInput` = ?,`textOutput` = ? WHERE `id` = ?";
       }
-    };
-    this.__preparedStmtOfDeleteAll = new n(__db) {
+
       @Override
-      public String d() {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
+        // The nine SET columns bind like the insertion above; position 10 is the id of the WHERE.
+        final VoiceConversationEntity _entity = (VoiceConversationEntity) entity;
+        statement.bindLong(1, _entity.getConversationId());
+        statement.bindLong(2, _entity.getId());
+        statement.bindLong(3, _entity.isRightMic() ? 1 : 0);
+        if (_entity.getLngCodeInput() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, _entity.getLngCodeInput());
+        }
+        if (_entity.getLngCodeOutput() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _entity.getLngCodeOutput());
+        }
+        if (_entity.getLngNameInput() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _entity.getLngNameInput());
+        }
+        if (_entity.getLngNameOutput() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, _entity.getLngNameOutput());
+        }
+        if (_entity.getTextInput() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _entity.getTextInput());
+        }
+        if (_entity.getTextOutput() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _entity.getTextOutput());
+        }
+        statement.bindLong(10, _entity.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM VoiceConversationEntity";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new n(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM VoiceConversationEntity WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByConversationId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM VoiceConversationEntity WHERE conversationId = ?";
         return _query;
       }
     };
@@ -109,21 +158,36 @@ public final class VoiceConversationDaoImpl implements VoiceConversationDao {
     return Collections.emptyList();
   }
 
-  // If G() or A() throws, the finally block still runs i() and passes the statement to f(). A() is
-  // reached only when G() returns normally.
+  // If the update or setTransactionSuccessful() throws, endTransaction() still runs and the statement is released. The commit is
+  // reached only when the update returns normally.
   @Override
   public void deleteById(final int id) {
-    __db.d();
-    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, id);
-    __db.e();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByConversationId(final int conversationId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversationId.acquire();
+    _stmt.bindLong(1, conversationId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByConversationId.release(_stmt);
     }
   }
 
@@ -131,20 +195,20 @@ public final class VoiceConversationDaoImpl implements VoiceConversationDao {
   public java.util.List<VoiceConversationEntity> getAll() {
     // There is no ORDER BY, so the rows come back in whatever order SQLite returns them.
     final String _sql = "SELECT * FROM VoiceConversationEntity";
-    final m_2 _statement = m_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once per query rather than once per row.
-      final int _cursorIndexOfConversationId = t1.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfId = t1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsRightMic = t1.b_2.e(_cursor, "isRightMic");
-      final int _cursorIndexOfLngCodeInput = t1.b_2.e(_cursor, "lngCodeInput");
-      final int _cursorIndexOfLngCodeOutput = t1.b_2.e(_cursor, "lngCodeOutput");
-      final int _cursorIndexOfLngNameInput = t1.b_2.e(_cursor, "lngNameInput");
-      final int _cursorIndexOfLngNameOutput = t1.b_2.e(_cursor, "lngNameOutput");
-      final int _cursorIndexOfTextInput = t1.b_2.e(_cursor, "textInput");
-      final int _cursorIndexOfTextOutput = t1.b_2.e(_cursor, "textOutput");
+      final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsRightMic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRightMic");
+      final int _cursorIndexOfLngCodeInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeInput");
+      final int _cursorIndexOfLngCodeOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeOutput");
+      final int _cursorIndexOfLngNameInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameInput");
+      final int _cursorIndexOfLngNameOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameOutput");
+      final int _cursorIndexOfTextInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textInput");
+      final int _cursorIndexOfTextOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textOutput");
       final java.util.List<VoiceConversationEntity> _result = new ArrayList<VoiceConversationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VoiceConversationEntity _item;
@@ -217,9 +281,9 @@ public final class VoiceConversationDaoImpl implements VoiceConversationDao {
   public Integer getMaxConversationId() {
     // MAX always returns exactly one row. For example, stored conversationIds 1, 3 and 3 give 3.
     final String _sql = "SELECT MAX(conversationId) FROM VoiceConversationEntity";
-    final m_2 _statement = m_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -240,16 +304,16 @@ public final class VoiceConversationDaoImpl implements VoiceConversationDao {
     }
   }
 
-  // If h throws, i() still runs in the finally block. A() is reached only when h returns normally.
+  // If insert throws, endTransaction() still runs. The commit is marked only when insert returns normally.
   @Override
-  public void update(final VoiceConversationEntity entity) {
-    __db.d();
-    __db.e();
+  public void insert(final VoiceConversationEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfVoiceConversationEntity.h(entity);
-      __db.A();
+      __insertionAdapterOfVoiceConversationEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -257,21 +321,21 @@ public final class VoiceConversationDaoImpl implements VoiceConversationDao {
   public java.util.List<VoiceConversationEntity> getByConversationId(final int conversationId) {
     // Returns an empty list, not null, when nothing matches. The rows are not ordered.
     final String _sql = "SELECT * FROM VoiceConversationEntity WHERE conversationId=?";
-    final m_2 _statement = m_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Y(_argIndex, conversationId);
-    __db.d();
-    final Cursor _cursor = t1.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, conversationId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfConversationId = t1.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfId = t1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsRightMic = t1.b_2.e(_cursor, "isRightMic");
-      final int _cursorIndexOfLngCodeInput = t1.b_2.e(_cursor, "lngCodeInput");
-      final int _cursorIndexOfLngCodeOutput = t1.b_2.e(_cursor, "lngCodeOutput");
-      final int _cursorIndexOfLngNameInput = t1.b_2.e(_cursor, "lngNameInput");
-      final int _cursorIndexOfLngNameOutput = t1.b_2.e(_cursor, "lngNameOutput");
-      final int _cursorIndexOfTextInput = t1.b_2.e(_cursor, "textInput");
-      final int _cursorIndexOfTextOutput = t1.b_2.e(_cursor, "textOutput");
+      final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsRightMic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRightMic");
+      final int _cursorIndexOfLngCodeInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeInput");
+      final int _cursorIndexOfLngCodeOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngCodeOutput");
+      final int _cursorIndexOfLngNameInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameInput");
+      final int _cursorIndexOfLngNameOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lngNameOutput");
+      final int _cursorIndexOfTextInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textInput");
+      final int _cursorIndexOfTextOutput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textOutput");
       final java.util.List<VoiceConversationEntity> _result = new ArrayList<VoiceConversationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VoiceConversationEntity _item;
