@@ -29,8 +29,8 @@ class LocalTranslationStore(
         )
         textTransApi.translate(object : TextTranslationApi.TranslationListener {
             override fun onTranslated(translation: String, language: String) {
-                // Plain text replacement, not a regular expression
-                val outPut = translation.replace("\n+", " ")
+                // Each run of newlines becomes one space, as in TranslationRepository
+                val outPut = "\n+".toRegex().replace(translation, " ")
                 // This runs before the failure check, so callers see the failure text like any
                 // other result.
                 callBack.invoke(outPut, language)
@@ -41,15 +41,15 @@ class LocalTranslationStore(
                     // The id 0 is a placeholder, and the id returned by insert is not used.
                     insertTranslation(
                         VoiceConversationEntity(
-                            id = 0,
-                            conversationId = model.conversationId,
-                            textInput = model.textInput,
-                            lngNameInput = model.lngNameInput,
-                            lngCodeInput = model.lngCodeInput,
-                            textOutput = outPut,
-                            lngNameOutput = model.lngNameOutput,
-                            lngCodeOutput = model.lngCodeOutput,
-                            isRightMic = model.isRightMic,
+                            0,
+                            model.conversationId,
+                            model.textInput,
+                            model.lngNameInput,
+                            model.lngCodeInput,
+                            outPut,
+                            model.lngNameOutput,
+                            model.lngCodeOutput,
+                            model.isRightMic,
                         )
                     )
                 }
@@ -62,7 +62,7 @@ class LocalTranslationStore(
      */
     private fun insertTranslation(entity: VoiceConversationEntity) {
         CoroutineScope(Dispatchers.IO).launch {
-            roomDabase.voiceConversationDao.insert(entity)
+            roomDabase.voiceConversationDao().insert(entity)
         }
     }
 
@@ -71,22 +71,22 @@ class LocalTranslationStore(
      * Emits one list per collection and does not track later inserts.
      */
     fun translationByIdFlow(id: Int): Flow<List<VoiceConversationEntity>> = flow {
-        emit(roomDabase.voiceConversationDao.getById(id))
+        emit(roomDabase.voiceConversationDao().getByConversationId(id))
     }.flowOn(Dispatchers.IO)
 
     fun allTranslationsFlow(): Flow<List<VoiceConversationEntity>> = flow {
-        emit(roomDabase.voiceConversationDao.getAll())
+        emit(roomDabase.voiceConversationDao().getAll())
     }.flowOn(Dispatchers.IO)
 
     fun fetchCount(callBack: (Int) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
             // A null count is reported as 0. The callback runs on an IO thread.
-            callBack.invoke(roomDabase.voiceConversationDao.count() ?: 0)
+            callBack.invoke(roomDabase.voiceConversationDao().getMaxConversationId() ?: 0)
         }
     }
     fun deleteById(id: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            roomDabase.voiceConversationDao.deleteById(id)
+            roomDabase.voiceConversationDao().deleteByConversationId(id)
         }
     }
 }

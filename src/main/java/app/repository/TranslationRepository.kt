@@ -53,14 +53,14 @@ class TranslationRepository(
         } else {
             // The id 0 is a placeholder; saveTranslation swaps in the id returned by insert.
             val entity = TranslationEntity(
-                id = 0,
-                textInput = model.textInput,
-                lngNameInput = model.lngInput,
-                lngCodeInput = model.lngInputCode,
-                textOutput = outPut,
-                lngNameOutput = model.lngOutPut,
-                lngCodeOutput = model.lngOutPutCode,
-                isFav = false,
+                0,
+                model.textInput,
+                model.lngInput,
+                model.lngInputCode,
+                outPut,
+                model.lngOutPut,
+                model.lngOutPutCode,
+                false,
             )
             // The callback fires later, from saveTranslation's IO coroutine, not on the calling
             // thread.
@@ -75,19 +75,19 @@ class TranslationRepository(
         // function1 runs on an IO dispatcher thread and never gets null here, so callers that
         // touch views must switch threads.
         CoroutineScope(Dispatchers.IO).launch {
-            val id = roomDabase.translationDao.insert(translationEntity)
+            val id = roomDabase.translationDao().insert(translationEntity)
             // Rebuilt so the caller holds the stored row id; the Long from insert is narrowed to
             // Int.
             val insertEntity = TranslationEntity(
-                id = id.toInt(),
-                textInput = translationEntity.textInput,
-                lngNameInput = translationEntity.lngNameInput,
-                lngCodeInput = translationEntity.lngCodeInput,
-                textOutput = translationEntity.textOutput,
-                lngNameOutput = translationEntity.lngNameOutput,
-                lngCodeOutput = translationEntity.lngCodeOutput,
-                isFav = translationEntity.isFav,
-                timestamp = translationEntity.timestamp,
+                id.toInt(),
+                translationEntity.textInput,
+                translationEntity.lngNameInput,
+                translationEntity.lngCodeInput,
+                translationEntity.textOutput,
+                translationEntity.lngNameOutput,
+                translationEntity.lngCodeOutput,
+                translationEntity.isFav,
+                translationEntity.timestamp,
             )
             function1.invoke(insertEntity)
         }
@@ -95,18 +95,18 @@ class TranslationRepository(
 
     fun fetchById(id: Int, callback: (TranslationEntity?) -> Unit) {
         // This query runs on the caller's thread, with no dispatcher switch.
-        callback.invoke(roomDabase.translationDao.getById(id))
+        callback.invoke(roomDabase.translationDao().getById(id.toLong()))
     }
 
     /**
      * False returns every row, not just non-favourites. Each collection emits one snapshot and
      * ignores later changes.
      */
-    fun favoritesFlow(isFav: Boolean): Flow<List<TranslationEntity>> = flow {
+    fun favoritesFlow(isFav: Boolean): Flow<ArrayList<TranslationEntity>> = flow {
         val result = if(isFav){
-            roomDabase.translationDao.getFavorites(true)
+            roomDabase.translationDao().getFavorites(true)
         }else{
-            roomDabase.translationDao.getAll()
+            roomDabase.translationDao().getAll()
         }
         Log.e("FAV","==> ${Gson().toJson(result)}")
         emit(ArrayList(result))
@@ -118,12 +118,12 @@ class TranslationRepository(
      */
     fun updateFavorite(id: Long, isFav: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            roomDabase.translationDao.updateFavorite(id, isFav)
+            roomDabase.translationDao().updateFav(id, isFav)
         }
     }
     fun deleteById(id: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            roomDabase.translationDao.deleteById(id)
+            roomDabase.translationDao().deleteById(id)
         }
     }
 }

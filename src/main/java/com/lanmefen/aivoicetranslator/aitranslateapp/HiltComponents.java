@@ -72,7 +72,7 @@ import app.repository.TranslationRepository;
 import screeninjection.HomeActivityInjector;
 import screeninjection.VoiceConversationActivityInjector;
 import app.common.TextSpeaker;
-import translation.TextTranslationApi;
+import app.api.TextTranslationApi;
 import translatorviewmodel.TranslatorViewModelFactory;
 import voiceviewmodel.VoiceConversationViewModelFactory;
 

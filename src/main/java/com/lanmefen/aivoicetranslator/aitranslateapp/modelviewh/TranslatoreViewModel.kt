@@ -10,7 +10,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.model.SentencePhrase
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.TransModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.PhraseRepository
+import repository.LocalRepository
 import app.repository.TranslationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,18 +20,24 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 @HiltViewModel
-class TranslatoreViewModel @Inject constructor(application: Application,private val translatoreRepositories: TranslationRepository,private val phraseRepo: PhraseRepository) : AndroidViewModel(application) {
+class TranslatoreViewModel @Inject constructor(application: Application,private val translatoreRepositories: TranslationRepository,private val phraseRepo: LocalRepository) : AndroidViewModel(application) {
 
     /**
      * Starts as Loading so observers have a state before observeResults first emits.
      */
-    private val _resultFlow = MutableStateFlow<ApiResult>(ApiResult.Loading.instance)
+    private val _resultFlow = MutableStateFlow<ApiResult>(ApiResult.Loading)
     val resultFlow: MutableStateFlow<ApiResult> = _resultFlow
     val phrases = MutableLiveData<List<SentencePhrase>>()
 
-    fun translate(model:TranslationEntity,callBack:(Long) -> Unit){
+    fun translate(model:TranslationEntity,callBack:(TranslationEntity?) -> Unit){
        translatoreRepositories.saveTranslation(model,callBack)
     }
+
+    fun insert(model:TranslationEntity,callBack:(TranslationEntity?) -> Unit) = translate(model, callBack)
+
+    fun translate(model: TransModel,callBack: (TranslationEntity?) -> Unit) = saveTranslation(model, callBack)
+
+    fun fetchTranslation(model: TransModel,callBack: (TranslationEntity?) -> Unit) = saveTranslation(model, callBack)
 
     fun removeItem(id:Int){
         translatoreRepositories.deleteById(id)
@@ -44,7 +50,7 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
     fun observeResults(check:Boolean) {
         CoroutineScope(Dispatchers.Main).launch{
             translatoreRepositories.favoritesFlow(check)
-                    .onStart {  _resultFlow.value = ApiResult.Loading.instance }
+                    .onStart {  _resultFlow.value = ApiResult.Loading }
                     .catch { e -> _resultFlow.value = ApiResult.Fail(e) }
                     .collect { data ->  _resultFlow.value = ApiResult.Success(data)}
         }
@@ -68,12 +74,14 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
         }
     }
 
-    fun saveTranslation(model: TransModel,callBack: (String) -> Unit){
+    fun saveTranslation(model: TransModel,callBack: (TranslationEntity?) -> Unit){
         translatoreRepositories.translate(model,callBack)
     }
 
     fun setFavorite(id:Long,check: Boolean){
           translatoreRepositories.updateFavorite(id,check)
     }
+
+    fun updateFavorite(timestamp:Long,check: Boolean) = setFavorite(timestamp, check)
 
 }

@@ -25,7 +25,7 @@ class VoiceConversationViewModel @Inject constructor(
      */
     val primaryStateFlow = primaryState
     private val secondaryState = MutableStateFlow<LanguageState>(LanguageState.Loading)
-    private val secondaryStateFlow = secondaryState
+    val secondaryStateFlow = secondaryState
 
     private val tag = "ConversationVM12"
 
