@@ -25,4 +25,7 @@ public interface TranslationDao {
 
     // Delete a single translation by its ID
     void deleteById(int id);
+
+    // Delete every row (History's Clear)
+    void deleteAll();
 }

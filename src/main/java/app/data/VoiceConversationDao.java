@@ -20,4 +20,6 @@ public interface VoiceConversationDao {
     // Delete every entry of one conversation
     void deleteByConversationId(int conversationId);
 
+    // Delete every row (History's Clear)
+    void deleteAll();
 }

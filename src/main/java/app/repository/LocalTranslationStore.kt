@@ -89,4 +89,9 @@ class LocalTranslationStore(
             roomDabase.voiceConversationDao().deleteByConversationId(id)
         }
     }
+    fun deleteAll() {
+        CoroutineScope(Dispatchers.IO).launch {
+            roomDabase.voiceConversationDao().deleteAll()
+        }
+    }
 }

@@ -126,4 +126,9 @@ class TranslationRepository(
             roomDabase.translationDao().deleteById(id)
         }
     }
+    fun deleteAll() {
+        CoroutineScope(Dispatchers.IO).launch {
+            roomDabase.translationDao().deleteAll()
+        }
+    }
 }

@@ -39,6 +39,8 @@ class HistoryQueriesTest {
         dao.deleteById(oldId.toInt())
         assertEquals(listOf("new"), dao.getAll().map { it.textInput })
         assertEquals(0, dao.getFavorites(true).size)
+        dao.deleteAll()
+        assertEquals(0, dao.getAll().size)
     }
 
     @Test
@@ -53,5 +55,7 @@ class HistoryQueriesTest {
 
         dao.deleteByConversationId(1)
         assertEquals(listOf("c"), dao.getAll().map { it.textInput })
+        dao.deleteAll()
+        assertNull(dao.getMaxConversationId())
     }
 }

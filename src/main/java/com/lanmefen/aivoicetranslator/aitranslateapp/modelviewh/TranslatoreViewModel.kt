@@ -43,6 +43,10 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
         translatoreRepositories.deleteById(id)
     }
 
+    fun clearHistory(){
+        translatoreRepositories.deleteAll()
+    }
+
     /**
      * Each call starts another collector on the main thread. onStart resets the state to Loading,
      * a thrown error becomes Fail, and each emission replaces the value with Success.

@@ -37,6 +37,10 @@ class VoiceConversationViewModel @Inject constructor(
         translationRepository.deleteById(id)
     }
 
+    fun clearConversations(){
+        translationRepository.deleteAll()
+    }
+
     fun observeTranslations() {
         // Each call starts another collector on a scope of its own that is not cancelled with the
         // ViewModel, so repeated calls leave several collectors writing primaryState.
