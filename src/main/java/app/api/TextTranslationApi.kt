@@ -67,7 +67,7 @@ class TextTranslationApi(private val context: Context) {
         const val ERROR = "Oops. There was an error"
         const val BASE_URL_SETTING = "translation.api.url"
 
-        private val worker = Executors.newCachedThreadPool()
+        private val worker = Executors.newCachedThreadPool { Thread(it, "text-translation").apply { isDaemon = true } }
 
         /** ISO 639-1 codes the app uses → the codes of the server's language pairs. */
         private val SERVER_CODES = mapOf(

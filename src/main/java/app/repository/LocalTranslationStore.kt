@@ -84,6 +84,7 @@ class LocalTranslationStore(
             callBack.invoke(roomDabase.voiceConversationDao().getMaxConversationId() ?: 0)
         }
     }
+    // The screen's Clear passes its conversation id: every turn of that conversation goes.
     fun deleteById(id: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             roomDabase.voiceConversationDao().deleteByConversationId(id)
