@@ -25,7 +25,7 @@ class VoiceConversationViewModel @Inject constructor(
      */
     val primaryStateFlow = primaryState
     private val secondaryState = MutableStateFlow<LanguageState>(LanguageState.Loading)
-    private val secondaryStateFlow = secondaryState
+    val secondaryStateFlow = secondaryState
 
     private val tag = "ConversationVM12"
 
@@ -35,6 +35,10 @@ class VoiceConversationViewModel @Inject constructor(
 
     fun deleteTranslation(id: Int){
         translationRepository.deleteById(id)
+    }
+
+    fun clearConversations(){
+        translationRepository.deleteAll()
     }
 
     fun observeTranslations() {
