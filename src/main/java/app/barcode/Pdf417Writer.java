@@ -1,27 +1,27 @@
 package app.barcode;
 
-import pdfencoder.CompactionMode;
-import pdfencoder.Pdf417Encoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcode.BarcodeFormat;
-import barcode.HintKey;
-import barcode.MatrixEncoder;
-
-import bitgrid.BitGrid;
-
-public final class Pdf417Writer implements MatrixEncoder {
+public final class Pdf417Writer implements Writer {
     /**
-     * Copies the 0/1 module grid into a BitGrid with margin i2 on every side, e.g. 3 rows by 5
+     * Copies the 0/1 module grid into a BitMatrix with margin i2 on every side, e.g. 3 rows by 5
      * columns with margin 2 gives 9 wide by 7 tall.
      */
-    private static BitGrid buildBitMatrix(byte[][] bool, int i2) {
+    private static BitMatrix buildBitMatrix(byte[][] bool, int i2) {
         int length = bool[0].length + (i2 * 2);
         int length2 = bool.length + (i2 * 2);
-        BitGrid bitMatrix = new BitGrid(length, length2);
+        BitMatrix bitMatrix = new BitMatrix(length, length2);
         int width = 0;
         bitMatrix.clear();
         // Rows are written bottom-up: source row 0 lands on the last row above the bottom margin,
@@ -42,9 +42,9 @@ public final class Pdf417Writer implements MatrixEncoder {
         return bitMatrix;
     }
 
-    private static BitGrid encodePdf417(Pdf417Encoder pdf417Encoder, String str, int i, int i2, int i3, int i4) {
-        pdf417Encoder.encode(str, i);
-        byte[][] createBytes = pdf417Encoder.getMatrixBuilder().createBytes(1, 4);
+    private static BitMatrix encodePdf417(PDF417 pdf417Encoder, String str, int i, int i2, int i3, int i4) throws WriterException {
+        pdf417Encoder.generateBarcodeLogic(str, i);
+        byte[][] createBytes = pdf417Encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         boolean z = true;
         // Rotate only when the requested area and the symbol differ in orientation, one taller
         // than wide and the other wider than tall.
@@ -63,7 +63,7 @@ public final class Pdf417Writer implements MatrixEncoder {
         if (length2 > 1) {
             // Renders again at that scale, keeping rows four times the module width as in the
             // first pass. The new grid must be rotated again.
-            byte[][] createBytes2 = pdf417Encoder.getMatrixBuilder().createBytes(length2, length2 << 2);
+            byte[][] createBytes2 = pdf417Encoder.getBarcodeMatrix().getScaledMatrix(length2, length2 << 2);
             if (z) {
                 createBytes2 = rotate(createBytes2);
             }
@@ -87,34 +87,39 @@ public final class Pdf417Writer implements MatrixEncoder {
     }
 
     @Override
-    public BitGrid encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) {
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2) throws WriterException {
+        return encode(str, barcodeFormat, i, i2, null);
+    }
+
+    @Override
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) throws WriterException {
         if (barcodeFormat != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got ".concat(String.valueOf(barcodeFormat)));
         }
-        Pdf417Encoder pdf417Encoder = new Pdf417Encoder();
+        PDF417 pdf417Encoder = new PDF417();
         // Default margin is 30 and the error correction level is 2. Hints go through toString, so
         // a non-numeric value throws NumberFormatException.
         int i3 = 30;
         int i4 = 2;
         if (map != null) {
-            if (map.containsKey(HintKey.PDF417_COMPACT)) {
-                pdf417Encoder.setCompact(Boolean.valueOf(map.get(HintKey.PDF417_COMPACT).toString()));
+            if (map.containsKey(EncodeHintType.PDF417_COMPACT)) {
+                pdf417Encoder.setCompact(Boolean.valueOf(map.get(EncodeHintType.PDF417_COMPACT).toString()));
             }
-            if (map.containsKey(HintKey.PDF417_COMPACTION)) {
-                pdf417Encoder.setCompaction(CompactionMode.valueOf(map.get(HintKey.PDF417_COMPACTION).toString()));
+            if (map.containsKey(EncodeHintType.PDF417_COMPACTION)) {
+                pdf417Encoder.setCompaction(Compaction.valueOf(map.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
-            if (map.containsKey(HintKey.PDF417_DIMENSIONS)) {
-                android.support.v4.media.session.b_2.a(map.get(HintKey.PDF417_DIMENSIONS));
-                throw null;
+            if (map.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
+                Dimensions dimensions = (Dimensions) map.get(EncodeHintType.PDF417_DIMENSIONS);
+                pdf417Encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
-            if (map.containsKey(HintKey.MARGIN)) {
-                i3 = Integer.parseInt(map.get(HintKey.MARGIN).toString());
+            if (map.containsKey(EncodeHintType.MARGIN)) {
+                i3 = Integer.parseInt(map.get(EncodeHintType.MARGIN).toString());
             }
-            if (map.containsKey(HintKey.ERROR_CORRECTION)) {
-                i4 = Integer.parseInt(map.get(HintKey.ERROR_CORRECTION).toString());
+            if (map.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                i4 = Integer.parseInt(map.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (map.containsKey(HintKey.CHARACTER_SET)) {
-                pdf417Encoder.setCharset(Charset.forName(map.get(HintKey.CHARACTER_SET).toString()));
+            if (map.containsKey(EncodeHintType.CHARACTER_SET)) {
+                pdf417Encoder.setEncoding(Charset.forName(map.get(EncodeHintType.CHARACTER_SET).toString()));
             }
         }
         // i is the target width and i2 the target height.

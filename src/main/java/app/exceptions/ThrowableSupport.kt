@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.exceptions
 
-import defaults.DefaultSource
-import defaults.FallbackDefaultSource
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 public abstract class ThrowableSupport {
@@ -12,8 +14,8 @@ public abstract class ThrowableSupport {
         SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    public open fun newDefault(): DefaultSource {
-        return FallbackDefaultSource()
+    public open fun newDefault(): Random {
+        return FallbackThreadLocalRandom()
     }
 
     // Throwable's suppressed-exception methods, looked up by reflection; null when not present.

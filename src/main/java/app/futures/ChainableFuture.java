@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import functions.ValueFunction;
-
-import validation.Checks;
+import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.core.util.Preconditions;
 
 /**
  * ListenableFuture that either wraps another future or, through the no-argument constructor, is
@@ -29,7 +29,7 @@ public class ChainableFuture implements ListenableFuture {
      * Wraps the passed in future, delegating all calls to it.
      */
     ChainableFuture(ListenableFuture delegate) {
-        this.delegate = (ListenableFuture) Checks.checkNotNull(delegate);
+        this.delegate = (ListenableFuture) Preconditions.checkNotNull(delegate);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ChainableFuture implements ListenableFuture {
             @Override
             public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
                 // Guards against a second attach.
-                Checks.checkState(ChainableFuture.this.completer == null, "The result can only set once!");
+                Preconditions.checkState(ChainableFuture.this.completer == null, "The result can only set once!");
                 ChainableFuture.this.completer = completer;
                 return "FutureChain[" + ChainableFuture.this + "]";
             }
@@ -112,10 +112,10 @@ public class ChainableFuture implements ListenableFuture {
      * @return A new ChainableFuture which represents the chained computation
      */
     public final ChainableFuture transformAsync( FutureTransformer transformer, Executor executor) {
-        return (ChainableFuture) FutureUtils.transformAsync(this, transformer, executor);
+        return of(Futures.transformAsync(this, transformer::apply, executor));
     }
 
-    public final ChainableFuture transform( ValueFunction transformer, Executor executor) {
-        return (ChainableFuture) FutureUtils.transform(this, transformer, executor);
+    public final ChainableFuture transform( Function transformer, Executor executor) {
+        return of(Futures.transform(this, transformer, executor));
     }
 }

@@ -12,9 +12,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import executors.CallbackExecutors;
-
-import validation.Checks;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.core.util.Preconditions;
 
 /**
  * Runs once: waits for the input future, applies the function, then mirrors the returned future
@@ -37,8 +37,8 @@ class TransformFuture extends ChainableFuture implements Runnable {
     private final CountDownLatch latch = new CountDownLatch(1);
 
     TransformFuture(FutureTransformer function, ListenableFuture inputFuture) {
-        this.function = (FutureTransformer) Checks.checkNotNull(function);
-        this.inputFuture = (ListenableFuture) Checks.checkNotNull(inputFuture);
+        this.function = (FutureTransformer) Preconditions.checkNotNull(function);
+        this.inputFuture = (ListenableFuture) Preconditions.checkNotNull(inputFuture);
     }
 
     private void cancelFuture(Future future, boolean mayInterruptIfRunning) {
@@ -156,7 +156,7 @@ class TransformFuture extends ChainableFuture implements Runnable {
             try {
                 // Input cancellation cancels this future without interrupting. An input failure
                 // fails this future with its cause.
-                sourceResult = FutureUtils.getUninterruptibly(inputFuture);
+                sourceResult = Futures.getUninterruptibly(inputFuture);
             } catch (CancellationException e) {
                 cancel(false);
                 return;
@@ -185,7 +185,7 @@ class TransformFuture extends ChainableFuture implements Runnable {
                 @Override
                 public void run() {
                     try {
-                        setResult(FutureUtils.getUninterruptibly(resultFuture));
+                        setResult(Futures.getUninterruptibly(resultFuture));
                     } catch (CancellationException e) {
                         cancel(false);
                     } catch (ExecutionException e) {
@@ -196,7 +196,7 @@ class TransformFuture extends ChainableFuture implements Runnable {
                         TransformFuture.this.resultFuture = null;
                     }
                 }
-            }, CallbackExecutors.defaultExecutor());
+            }, CameraXExecutors.directExecutor());
         } catch (UndeclaredThrowableException e) {
             // Set the cause of the exception as this future's exception
             setException(e.getCause());

@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import t8.f0_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 
 object ProcessHelper {
-    fun newProcessInfo(processName: String, pid: Int, importance: Int): f0_2.e_2.d_2.a_2.c_2 {
+    fun newProcessInfo(processName: String, pid: Int, importance: Int): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         return buildProcessInfo(
             processName,
             pid,
@@ -21,13 +21,13 @@ object ProcessHelper {
         pid: Int = 0,
         importance: Int = 0,
         isDefaultProcess: Boolean = false,
-    ): f0_2.e_2.d_2.a_2.c_2 {
-        return f0_2.e_2.d_2.a_2.c_2.a()
-            .e(processName)
-            .d(pid)
-            .c(importance)
-            .b(isDefaultProcess)
-            .a()
+    ): CrashlyticsReport.Session.Event.Application.ProcessDetails {
+        return CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+            .setProcessName(processName)
+            .setPid(pid)
+            .setImportance(importance)
+            .setDefaultProcess(isDefaultProcess)
+            .build()
     }
 
     /**
@@ -35,7 +35,7 @@ object ProcessHelper {
      * ActivityManager service is unavailable. The default process is the one whose name equals the
      * manifest's application process name.
      */
-    fun listAppProcesses(context: Context): List<f0_2.e_2.d_2.a_2.c_2> {
+    fun listAppProcesses(context: Context): List<CrashlyticsReport.Session.Event.Application.ProcessDetails> {
         val applicationInfo = context.applicationInfo
         val appUid = applicationInfo.uid
         val defaultProcessName = applicationInfo.processName
@@ -58,9 +58,9 @@ object ProcessHelper {
      * When no listed process matches the current pid, it builds a fallback entry. That entry has
      * importance 0 and is not marked as the default process.
      */
-    fun findCurrentProcess(context: Context): f0_2.e_2.d_2.a_2.c_2 {
+    fun findCurrentProcess(context: Context): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         val currentPid = Process.myPid()
-        return listAppProcesses(context).find { it.c() == currentPid }
+        return listAppProcesses(context).find { it.pid == currentPid }
             ?: buildProcessInfo(
                 processName = currentProcessName(),
                 pid = currentPid,

@@ -3,6 +3,7 @@ package app.tasks
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,7 +34,7 @@ private suspend fun <T> Task<T>.awaitTaskInternal(
 
     // Slow path
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(CompletionExecutor.INSTANCE, OnCompleteListener {
+        addOnCompleteListener(MoreExecutors.directExecutor(), OnCompleteListener {
             val completedException = it.exception
             if (completedException == null) {
                 // A cancelled task cancels the coroutine instead of resuming it with a result.

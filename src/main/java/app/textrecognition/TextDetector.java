@@ -1,8 +1,9 @@
 package app.textrecognition;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+
 import app.error.CodedException;
-import app.imaging.ImageInput;
-import app.ocr.OcrResult;
 
 /**
  * Common contract of LegacyTextDetector and MlKitTextDetector; DetectorLoader picks one per set of
@@ -11,7 +12,7 @@ import app.ocr.OcrResult;
 interface TextDetector {
     void close();
 
-    OcrResult detect(ImageInput input) throws CodedException;
+    Text detect(InputImage input) throws CodedException;
 
     void release() throws CodedException;
 }

@@ -1,39 +1,39 @@
 package app.textrecognition;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzmx;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzpb;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzqs;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzrc;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzrg;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzot;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzou;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzow;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzru;
+import com.google.android.gms.internal.mlkit_vision_text_common.zztr;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzub;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzuf;
 
 /**
  * Supplies an event whose type is TYPE_THICK or TYPE_THIN, according to thick, with options
- * attached through a zzpb.
+ * attached through a zzru.
  */
-public final class ThicknessOptionsProvider implements zzrc {
+public final class ThicknessOptionsProvider implements zzub {
 
     public final boolean thick;
-    public final zzmv options;
-    public ThicknessOptionsProvider(boolean thick, zzmv options) {
+    public final zzou options;
+    public ThicknessOptionsProvider(boolean thick, zzou options) {
         this.thick = thick;
         this.options = options;
     }
 
     /**
-     * Builds a fresh zzmx on every call from the two final fields. No result is cached.
+     * Builds a fresh zzow on every call from the two final fields. No result is cached.
      */
     @Override
-    public final zzqs zza() {
+    public final zztr zza() {
         boolean thick = this.thick;
-        zzmv options = this.options;
-        zzmx zzmx = new zzmx();
-        zzmx.zze(thick ? zzmu.TYPE_THICK : zzmu.TYPE_THIN);
-        zzpb zzpb = new zzpb();
-        zzpb.zzb(options);
-        zzmx.zzg(zzpb.zzc());
+        zzou options = this.options;
+        zzow zzow = new zzow();
+        zzow.zze(thick ? zzot.zzc : zzot.zzb);
+        zzru zzru = new zzru();
+        zzru.zzb(options);
+        zzow.zzg(zzru.zzc());
 
-        return zzrg.zzf(zzmx);
+        return zzuf.zzf(zzow);
     }
 }
