@@ -3,8 +3,8 @@ package app.dictionary;
 import java.io.Serializable;
 import java.util.List;
 
-import app.json.JsonExposed;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sense of a word, read from JSON through the annotated keys. No field has an initializer or
@@ -13,26 +13,26 @@ import app.json.JsonKey;
  */
 public final class Definition implements Serializable {
 
-    @JsonExposed
-    @JsonKey("definition")
+    @Expose
+    @SerializedName("definition")
     private String definition;
 
-    @JsonExposed
-    @JsonKey("example")
+    @Expose
+    @SerializedName("example")
     private String example;
 
-    @JsonExposed
-    @JsonKey("synonyms")
+    @Expose
+    @SerializedName("synonyms")
     private List<String> synonyms;
 
-    @JsonExposed
-    @JsonKey("antonyms")
+    @Expose
+    @SerializedName("antonyms")
     private List<String> antonyms;
 
     /**
-     * Raw List; its elements are the Strings under the antonyms key.
+     * The Strings under the antonyms key.
      */
-    public final List getAntonyms() {
+    public final List<String> getAntonyms() {
         return antonyms;
     }
 
@@ -44,7 +44,7 @@ public final class Definition implements Serializable {
         return example;
     }
 
-    public final List getSynonyms() {
+    public final List<String> getSynonyms() {
         return synonyms;
     }
 

@@ -3,8 +3,8 @@ package app.dictionary;
 import java.io.Serializable;
 import java.util.List;
 
-import app.json.JsonExposed;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level dictionary object read from JSON, whose meanings hold Meaning objects. origin has no
@@ -12,19 +12,19 @@ import app.json.JsonKey;
  */
 public final class DictionaryEntry implements Serializable {
 
-    @JsonExposed
-    @JsonKey("word")
+    @Expose
+    @SerializedName("word")
     private String word;
 
-    @JsonExposed
-    @JsonKey("origin")
+    @Expose
+    @SerializedName("origin")
     private String origin;
 
-    @JsonExposed
-    @JsonKey("meanings")
+    @Expose
+    @SerializedName("meanings")
     private List<Meaning> meanings;
 
-    public final List getMeanings() {
+    public final List<Meaning> getMeanings() {
         return meanings;
     }
 

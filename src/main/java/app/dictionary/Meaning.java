@@ -3,8 +3,8 @@ package app.dictionary;
 import java.io.Serializable;
 import java.util.List;
 
-import app.json.JsonExposed;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One part of speech with its list of Definition objects, read from JSON. Unfilled fields read as
@@ -12,15 +12,15 @@ import app.json.JsonKey;
  */
 public final class Meaning implements Serializable {
 
-    @JsonExposed
-    @JsonKey("partOfSpeech")
+    @Expose
+    @SerializedName("partOfSpeech")
     private String partOfSpeech;
 
-    @JsonExposed
-    @JsonKey("definitions")
+    @Expose
+    @SerializedName("definitions")
     private List<Definition> definitions;
 
-    public final List getDefinitions() {
+    public final List<Definition> getDefinitions() {
         return definitions;
     }
 

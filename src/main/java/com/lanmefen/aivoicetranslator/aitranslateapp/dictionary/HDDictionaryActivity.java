@@ -248,7 +248,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
      */
     private void searchWord(String str) {
         ((HdDictionaryBinding) getBinding()).progressBar.setVisibility(0);
-        DictionaryLauncher.search(DictionaryLauncher.DEFAULT_SOURCE, null, str, this, 1, null);
+        DictionaryLauncher.search(str, this);
     }
 
     private void applyTexts() {
@@ -295,7 +295,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
         if (i10 == 1) {
             AppUtils.hide(((HdDictionaryBinding) getBinding()).progressBar);
             // Results reach the results screen through its companion, not through the Intent.
-            HDDictionaryResultActivity.Companion.storePendingItems(this.searchResults);
+            HDDictionaryResultActivity.Companion.setPendingItems(this.searchResults);
             startActivity(new Intent(this, HDDictionaryResultActivity.class));
         } else if (i10 == 2) {
             finish();
@@ -369,7 +369,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
     @Override
     public void onTextRecognized(String str) {
         if (str.length() <= 0) {
-            ((HdDictionaryBinding) getBinding()).editText.setText("getString(R.string.sorry_dictionary)");
+            ((HdDictionaryBinding) getBinding()).editText.setText(getString(R.string.sorry_dictionary));
             ((HdDictionaryBinding) getBinding()).editText.setSelection(str.length());
             Toast.makeText(this, "Input String not found", 0).show();
         } else {

@@ -60,6 +60,11 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
     lateinit var translator: TextSpeaker
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated without the search screen's results (e.g. after process death): nothing to show.
+        if (pendingItems.isNullOrEmpty()) {
+            finish()
+            return
+        }
         translator.initTts()
         setupRecyclerViews()
         setupClickListeners()
@@ -155,7 +160,7 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                     examplesAdapter.differ.submitList(exampleList)
                     AppUtils.show2(binding.tvHeadingExamples)
                     AppUtils.show2(binding.rcExamples)
-                    AppUtils.show2(binding.cvRcSynonyms)
+                    AppUtils.show2(binding.cvRcExamples)
 
                 } else {
                     AppUtils.hide(binding.tvHeadingExamples)
