@@ -1,10 +1,11 @@
 package app.textrecognition;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzro;
-
-import app.mlcore.ExecutorSelector;
-import app.ocr.DetectorOptions;
-import app.ocr.DetectorResult;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzun;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
+import com.google.mlkit.vision.text.internal.zzn;
 
 public final class DetectorFactory {
     private final DetectorLoader detectorCache;
@@ -19,12 +20,12 @@ public final class DetectorFactory {
      * Gets the loaded detector for these options from DetectorLoader. Every call wraps it in a new
      * TextRecognizerClient, using the executor chosen from options.getExecutor().
      */
-    public final DetectorResult newDetector(DetectorOptions options) {
-        LoadedDetector detector = (LoadedDetector) detectorCache.get(options);
-        return new TextRecognizerClient(
+    public final TextRecognizer newDetector(TextRecognizerOptionsInterface options) {
+        TextRecognizerTaskWithResource detector = (TextRecognizerTaskWithResource) detectorCache.get(options);
+        return new zzn(
                 detector,
-                executorSelector.select(options.getExecutor()),
-                zzro.zzb(options.getLibraryName()),
+                executorSelector.getExecutorToUse(options.getExecutor()),
+                zzun.zzb(options.getLoggingLibraryName()),
                 options
         );
     }

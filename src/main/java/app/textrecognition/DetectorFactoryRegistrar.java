@@ -1,8 +1,8 @@
 package app.textrecognition;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.mlcore.ExecutorSelector;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
  * Stateless singleton; the private constructor keeps INSTANCE as the only instance. Each create

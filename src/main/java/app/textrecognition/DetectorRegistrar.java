@@ -1,12 +1,12 @@
 package app.textrecognition;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.mlcore.ContextProvider;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
  * Stateless singleton. Each create call builds a new DetectorLoader from the container's
- * ContextProvider.
+ * MlKitContext.
  */
 public final class DetectorRegistrar implements ComponentFactory {
 
@@ -15,7 +15,7 @@ public final class DetectorRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         return new DetectorLoader(
-                (ContextProvider) container.get(ContextProvider.class)
+                (MlKitContext) container.get(MlKitContext.class)
         );
     }
 

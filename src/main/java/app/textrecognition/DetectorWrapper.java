@@ -1,21 +1,22 @@
 package app.textrecognition;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzep;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzmb;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzqs;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzes;
+import com.google.android.gms.internal.mlkit_vision_text_common.zznw;
+import com.google.android.gms.internal.mlkit_vision_text_common.zztr;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
 
 public final class DetectorWrapper {
-    public final LoadedDetector detector;
+    public final TextRecognizerTaskWithResource detector;
 
-    public DetectorWrapper(LoadedDetector detector) {
+    public DetectorWrapper(TextRecognizerTaskWithResource detector) {
         this.detector = detector;
     }
 
     /**
-     * input must be a zzep or the cast throws ClassCastException. mode and config pass through
+     * input must be a zzes or the cast throws ClassCastException. mode and config pass through
      * unchanged.
      */
-    public final zzqs detect(Object input, int mode, zzmb config) {
-        return detector.createEvent((zzep) input, mode, config);
+    public final zztr detect(Object input, int mode, zznw config) {
+        return detector.zzd((zzes) input, mode, config);
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzab;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzbh;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbk;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzbn;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzbx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzbu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzy;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzf;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzl;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzv;
@@ -20,10 +20,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ocr.OcrResult;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.internal.zza;
+import com.google.mlkit.vision.text.internal.zzh;
 
 /**
- * Converts recognizer elements into an OcrResult. Each distinct zzj value becomes one block, with
+ * Converts recognizer elements into an Text. Each distinct zzj value becomes one block, with
  * its elements ordered by zzk. Block text and result text are joined with newlines.
  */
 abstract class MlTextConverter {
@@ -51,7 +53,7 @@ abstract class MlTextConverter {
      * An empty array yields a result with no blocks. Every group has at least one element, because
      * a group is created only when an element carrying its index arrives.
      */
-    static OcrResult convertElements(zzl[] elements, Matrix matrix) {
+    static Text convertElements(zzl[] elements, Matrix matrix) {
         // Group elements by zzj, ordered by zzk within each group
         SparseArray<SparseArray<zzl>> lines = new SparseArray<>();
         for (zzl e : elements) {
@@ -68,7 +70,7 @@ abstract class MlTextConverter {
             line.append(e.zzk, e);
         }
 
-        zzbk blocks = new zzbk();
+        zzbh blocks = new zzbh();
 
         // Build one block per group
         for (int i = 0; i < lines.size(); i++) {
@@ -76,7 +78,7 @@ abstract class MlTextConverter {
             // order the elements arrived in.
             SparseArray<zzl> line = lines.valueAt(i);
 
-            zzbk lineElements = new zzbk();
+            zzbh lineElements = new zzbh();
             for (int j = 0; j < line.size(); j++) {
                 zzl e = line.valueAt(j);
 
@@ -85,10 +87,10 @@ abstract class MlTextConverter {
 
             // The matrix-mapped copy (elements1) supplies the text, the language and the block's
             // element list. The corner math below uses the unmapped boxes in lineElements1.
-            zzbn lineElements1 = lineElements.zzb();
+            zzbk lineElements1 = lineElements.zzb();
 
             // Map the elements using the image matrix
-            List elements1 = zzbx.zza(lineElements1, new MatrixMapper(matrix));
+            List elements1 = zzbu.zza(lineElements1, new zzh(matrix));
 
             // Bounding box is the min/max x/y of all elements, measured in the rotated frame of the first element
             zzf bb = ((zzl) lineElements1.get(0)).zzb;
@@ -179,12 +181,12 @@ abstract class MlTextConverter {
             // Corners stay in top-left, top-right, bottom-right, bottom-left order. The block gets
             // both these rotated corners and their axis-aligned bounds.
             List<Point> cornerList = Arrays.asList(corners);
-            OcrResult.OcrBlock block = new OcrResult.OcrBlock(
-                    NEWLINE.zzb(zzbx.zza(
+            Text.TextBlock block = new Text.TextBlock(
+                    NEWLINE.zzb(zzbu.zza(
                             elements1,
-                            item -> ((OcrResult.TextElement) item).getText())
+                            item -> ((Text.Line) item).getText())
                     ),
-                    PointsHelper.bounds(cornerList),
+                    zza.zza(cornerList),
                     cornerList,
                     mostCommonLanguage(elements1),
                     matrix,
@@ -194,12 +196,12 @@ abstract class MlTextConverter {
             blocks.zza(block);
         }
 
-        zzbn blocks1 = blocks.zzb();
+        zzbk blocks1 = blocks.zzb();
         // Result text is the block texts joined with newlines, in ascending zzj order.
-        return new OcrResult(
-                NEWLINE.zzb(zzbx.zza(
+        return new Text(
+                NEWLINE.zzb(zzbu.zza(
                         blocks1,
-                        item -> ((OcrResult.OcrBlock) item).getText())
+                        item -> ((Text.TextBlock) item).getText())
                 ),
                 blocks1
         );
@@ -211,8 +213,8 @@ abstract class MlTextConverter {
      */
     private static String mostCommonLanguage(List elements) {
         Map<String, Integer> counts = new HashMap<>();
-        for (OcrResult.TextElement element : (List<OcrResult.TextElement>) elements) {
-            String language = element.getLanguage();
+        for (Text.Line element : (List<Text.Line>) elements) {
+            String language = element.getRecognizedLanguage();
             int n;
             if (counts.containsKey(language)) {
                 n = (Integer) counts.get(language);
@@ -234,8 +236,8 @@ abstract class MlTextConverter {
 
 
         String best = ((Map.Entry<String, Integer>) Collections.max(languages, MOST_FREQUENT_ORDER)).getKey();
-        // A winner rejected by zzab.zzb is also reported as "und"; the runner-up is not tried.
-        if (zzab.zzb(best)) {
+        // A winner rejected by zzy.zzb is also reported as "und"; the runner-up is not tried.
+        if (zzy.zzb(best)) {
             return "und";
         }
 
