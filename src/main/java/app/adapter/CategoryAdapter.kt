@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adcallback.AdListener2
-import app.admanager.AdManager
-import app.admodel.NativeAd
+import adcallback.AdListener2
+import ads.AdManager
+import admodel.NativeAd
 import app.common.AppUtils
 import app.common.SlideshowPrefs
 import app.ui.binding.ItemViewPhraseCategoryBinding

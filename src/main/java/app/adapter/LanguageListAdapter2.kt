@@ -18,7 +18,7 @@ import app.common.AppUtils
 import app.dialogs.ConfirmDialog
 import app.dialogs.DownloadConfirmDialog
 import app.dialogs.OfflineWarningDialog
-import app.purchase.PremiumManager
+import premium.PremiumManager
 import app.ui.binding.ItemViewLanguageListBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.OnFailureListener

@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 public abstract class SaleTimer {
     /**

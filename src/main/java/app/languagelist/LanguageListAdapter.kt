@@ -24,7 +24,7 @@ import app.dialog.OfflineWarningDialog
 import app.download.DownloadConditions
 import app.download.DownloadedModel
 import app.download.ModelDownloader
-import app.premium.PremiumManager
+import premium.PremiumManager
 import app.ui.binding.ItemViewLanguageListBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.OnFailureListener

@@ -20,9 +20,9 @@ import app.common.SlideshowPrefs
 import app.data.VoiceConversationEntity
 import app.ui.binding.FragmentConversationBinding
 import kotlinx.coroutines.launch
-import app.ads.manager.AdManager
-import app.ads.model.NativeAd
-import app.ads.listener.AdListener2
+import ads.AdManager
+import admodel.NativeAd
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class ConversationFragment  : HiltComponentFragmentD() {

@@ -16,9 +16,9 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ads.AdManager
-import app.ads.callback.AdListener2
-import app.ads.model.AppNativeAd
+import ads.AdManager
+import adcallback.AdListener2
+import admodel.NativeAd as AppNativeAd
 import app.common.ApiResult
 import app.common.AppUtils
 import app.common.ItemListener

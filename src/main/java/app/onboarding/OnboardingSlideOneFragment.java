@@ -20,8 +20,8 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.onbordingnew.OnBordingActiv
 
 import app.ui.binding.StartFragment1Binding;
 
-import nativead.NativeAd;
-import admanager.AdManager;
+import admodel.NativeAd;
+import ads.AdManager;
 import premium.PremiumManager;
 import app.common.SlideshowPrefs;
 

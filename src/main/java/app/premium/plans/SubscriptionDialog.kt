@@ -185,7 +185,7 @@ class SubscriptionDialog :
                 InAppErrorCodes.BILLING_RESPONSE_RESULT_OK -> {
                         if (!saleHandled && purchases?.firstOrNull()?.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             PremiumManager.getInstance().setPremium(true)
-                            PrefsStore.getInstance(context)?.putString("tag_social_sub_active_name", purchases!![0].i().toString())
+                            PrefsStore.getInstance(context)?.putString("tag_social_sub_active_name", purchases!![0].products.toString())
                             PrefsStore.getInstance(context).putBoolean("is_sale_active", false)
                             PrefsStore.getInstance(context).putBoolean("is_sale_end", true)
                             (context as? MainTranslateActivity)?.refreshSaleBanner()
@@ -225,7 +225,7 @@ class SubscriptionDialog :
                     "InAppPur",
                     "PayAct - purchases size greater than 0 -checkActivePurchaseOnGoogle"
                 )
-                if (!TextUtils.isEmpty(purchases[0]?.a())) {
+                if (!TextUtils.isEmpty(purchases[0]?.purchaseToken)) {
                     handlePurchase(purchases[0])
                 }
             }

@@ -24,10 +24,10 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import o2.b0_2
-import p2.b_2
-import q2.c_2
-import w2.a_2
+import session.AppSession
+import ads.AdManager
+import admodel.NativeAd
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
@@ -79,7 +79,7 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
         super.onResume()
         loadNativeAd()
         setLightSystemBars()
-        b0_2.G().D()
+        AppSession.getInstance().resume()
         loadBannerAd()
     }
 
@@ -212,13 +212,13 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
 
             Log.d("BannerAdHome", "BANNER_ID : ${MyApplication.getInstance().bannerId}")
 
-            b_2.c().j(
+            AdManager.getInstance().loadBanner(
                 this,
                 MyApplication.getInstance().bannerId,
                 "BANNER_INLINE_SMALL_STYLE",
-                object : a_2() {
-                    override fun c(adError: LoadAdError?) {
-                        super.c(adError)
+                object : AdListener2() {
+                    override fun onAdFailedToLoad(adError: LoadAdError?) {
+                        super.onAdFailedToLoad(adError)
                         Log.d(
                             "BannerAdHome",
                             "Banner Ad Failed to Faoled : " + adError!!.message
@@ -227,8 +227,8 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                         ad_view_container.visibility = View.GONE
                     }
 
-                    override fun f() {
-                        super.f()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                         // On load only the shimmer inside the container is hidden.
                         ad_view_container.findViewById<View>(R.id.shimmer_container_banner).visibility = View.GONE
                         Log.d("BannerAdHome", "Banner Ad onAdLoaded : ")
@@ -238,11 +238,11 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
 
             Log.d("BannerAdHome", "HOME_SCREEN_BANNER_ID : ${MyApplication.getInstance().homeScreenBannerId}")
 
-            b_2.c().i(
+            AdManager.getInstance().loadCollapsibleBanner(
                 this, MyApplication.getInstance().homeScreenBannerId, "bottom",
-                object : a_2() {
-                    override fun c(adError: LoadAdError?) {
-                        super.c(adError)
+                object : AdListener2() {
+                    override fun onAdFailedToLoad(adError: LoadAdError?) {
+                        super.onAdFailedToLoad(adError)
                         Log.d(
                             "BannerAdHome",
                             "Collapsible Banner Ad Failed to Faoled : " + adError!!.message
@@ -250,8 +250,8 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                         ad_view_container.visibility = View.GONE
                     }
 
-                    override fun f() {
-                        super.f()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                         ad_view_container.findViewById<View>(R.id.shimmer_container_banner).visibility = View.GONE
                         Log.d("BannerAdHome", "Collapsible Banner Ad onAdLoaded : ")
                     }
@@ -262,30 +262,30 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
     private fun loadNativeAd() {
         // The ad loads unless "native_favorite" equals "0", ignoring case. The default is "1".
         if (!SlideshowPrefs.getInstance(this).getString("native_favorite", "1").equals("0", true)) {
-            b_2.c().k(
+            AdManager.getInstance().loadNativeAd(
                 this, resources.getString(R.string.native_favorite_id), R.layout.native_medium,
-                object : a_2() {
-                    override fun a() {
-                        super.a()
+                object : AdListener2() {
+                    override fun onAdClicked() {
+                        super.onAdClicked()
                     }
 
-                    override fun c(error: LoadAdError?) {
-                        super.c(error)
+                    override fun onAdFailedToLoad(error: LoadAdError?) {
+                        super.onAdFailedToLoad(error)
                         // Both failure callbacks hide the native layout and its shimmer, so
                         // nothing stays half-shown.
                         binding.layoutAdNative.visibility = View.GONE
                         binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
                     }
 
-                    override fun d(error: AdError?) {
-                        super.d(error)
+                    override fun onAdFailedToShow(error: AdError?) {
+                        super.onAdFailedToShow(error)
                         binding.layoutAdNative.visibility = View.GONE
                         binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
                     }
 
-                    override fun k(nativeAd: c_2) {
-                        super.k(nativeAd)
-                        b_2.c().o(this@FavouriteAct, nativeAd, binding.layoutAdNative, binding.layoutInclude.shimmerContainerNative)
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        super.onNativeAdLoaded(nativeAd)
+                        AdManager.getInstance().populateNativeAd(this@FavouriteAct, nativeAd, binding.layoutAdNative, binding.layoutInclude.shimmerContainerNative)
                     }
                 })
         } else {
@@ -304,11 +304,11 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
         // The interstitial is used only when "inter_all_new" is "1" (default "0") and a cached ad
         // exists. Otherwise the activity finishes immediately.
         if (SlideshowPrefs.getInstance(this).getString("inter_all_new", "0") == "1" && MyApplication.getInstance().interAllNewAd != null) {
-            b_2.c().r(
+            AdManager.getInstance().showInterstitial(
                 this@FavouriteAct, MyApplication.getInstance().interAllNewAd,
-                object : a_2() {
-                    override fun l() {
-                        super.l()
+                object : AdListener2() {
+                    override fun onNextAction() {
+                        super.onNextAction()
                         finish()
                     }
                 })

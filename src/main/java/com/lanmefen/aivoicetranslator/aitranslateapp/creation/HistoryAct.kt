@@ -1,6 +1,6 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.creation
 
-import adlisteners.AdListener2
+import adcallback.AdListener2
 import ads.AdManager
 import android.os.Bundle
 import android.util.Log
@@ -28,7 +28,7 @@ import app.history.TabPagerAdapter
 import kotlinx.coroutines.launch
 import app.languages.ConversationFragment
 import app.languages.TranslationHistoryFragment
-import preferences.PrefsStore
+import prefs.PrefsStore
 import session.AppSession
 
 /**

@@ -45,7 +45,7 @@ import adapter.ExamplesAdapter;
 import adapter.RelatedWordAdapter;
 import adapter.SynonymsAdapter;
 
-import listener.AdListener2;
+import adcallback.AdListener2;
 
 /**
  * Dictionary search screen. A typed or spoken word is looked up through DictionaryLauncher, and

@@ -28,8 +28,8 @@ import ke.g_2
 import ke.h0_2
 import ke.i0_2
 import ke.t0_2
-import p2.b_2
-import w2.a_2
+import ads.AdManager
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
@@ -242,13 +242,13 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                 .getString("collaps_banner_all_screen", "1") == "1"
         ) {
             Log.d("BannerAdHome", "BANNER_ID : " + MyApplication.getInstance().bannerId)
-            b_2.c().j(
+            AdManager.getInstance().loadBanner(
                 this,
                 MyApplication.getInstance().bannerId,
                 "BANNER_INLINE_SMALL_STYLE",
-                object : a_2() {
-                    override fun c(adError: LoadAdError) {
-                        super.c(adError)
+                object : AdListener2() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
                         Log.d(
                             "BannerAdHome",
                             "Banner Ad Failed to Faoled : " + adError.message
@@ -257,8 +257,8 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                         adContainer.visibility = View.GONE
                     }
 
-                    override fun f() {
-                        super.f()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                         val shimmerContainerBanner =
                             adContainer
                                 .findViewById<View>(R.id.shimmer_container_banner)
@@ -271,13 +271,13 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                 .getString("collaps_banner_all_screen", "1") == "2"
         ) {
             Log.d("BannerAdHome", "HOME_SCREEN_BANNER_ID : " + MyApplication.getInstance().homeBannerId)
-            b_2.c().i(
+            AdManager.getInstance().loadCollapsibleBanner(
                 this,
                 MyApplication.getInstance().homeBannerId,
                 "bottom",
-                object : a_2() {
-                    override fun c(adError: LoadAdError) {
-                        super.c(adError)
+                object : AdListener2() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
                         Log.d(
                             "BannerAdHome",
                             "Collapsible Banner Ad Failed to Faoled : " + adError.message
@@ -285,8 +285,8 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                         adContainer.visibility = View.GONE
                     }
 
-                    override fun f() {
-                        super.f()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                         val shimmerContainerBanner =
                             adContainer
                                 .findViewById<View>(R.id.shimmer_container_banner)
@@ -345,14 +345,14 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                 .getString("inter_all_new", "0") == "1" &&
             MyApplication.getInstance().interstitialAd != null
         ) {
-            b_2.c().r(
+            AdManager.getInstance().showInterstitial(
                 this,
                 MyApplication.getInstance().interstitialAd,
-                object : a_2() {
+                object : AdListener2() {
                     // In the ad path the activity finishes only from this callback, not straight
                     // after the show call.
-                    override fun l() {
-                        super.l()
+                    override fun onNextAction() {
+                        super.onNextAction()
                         finish()
                     }
                 })

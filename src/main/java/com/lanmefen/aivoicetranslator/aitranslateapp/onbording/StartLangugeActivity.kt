@@ -35,13 +35,13 @@ import app.common.SlideshowPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 import session.AppSession
-import session.ClickTracker
+import adcore.InterstitialClickManager as ClickTracker
 
-import admanager.AdManager
-import nativead.NativeAd
+import ads.AdManager
+import admodel.NativeAd
 import premium.PremiumManager
 import prefs.PrefsStore
-import listener.AdListener2
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class StartLangugeActivity : InjectableStartLanguageActivity() {

@@ -20,12 +20,12 @@ import app.common.AppUtils;
 import app.common.SlideshowPrefs;
 import app.ui.binding.ActivityWelcomeBinding;
 import session.AppSession;
-import session.ClickCounter;
-import admanager.AdManager;
-import nativead.NativeAd;
+import adcore.InterstitialClickManager;
+import ads.AdManager;
+import admodel.NativeAd;
 import premium.PremiumManager;
 import prefs.PrefsStore;
-import adlistener.AdListener2;
+import adcallback.AdListener2;
 
 @AndroidEntryPoint
 public class WelComeActivity extends InjectableWelcomeActivity {
@@ -109,7 +109,7 @@ public class WelComeActivity extends InjectableWelcomeActivity {
             // With no loaded interstitial the main screen opens at once. Otherwise it opens only
             // when the ad finishes.
             if (MyApplication.getInstance().interstitialAd != null) {
-                Log.e("CLICK_COUNT", String.valueOf(ClickCounter.getInstance().count));
+                Log.e("CLICK_COUNT", String.valueOf(InterstitialClickManager.getInstance().count));
                 AdManager.getInstance().showInterstitial(this, MyApplication.getInstance().interstitialAd, new AdListener2() {
                     @Override
                     public void onAdFinished() {

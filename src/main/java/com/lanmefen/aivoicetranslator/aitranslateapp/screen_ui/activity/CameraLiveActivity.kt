@@ -55,7 +55,7 @@ import app.adapter.TranslateLocaleHelper
 import permission.PermissionRequester
 import premium.PremiumManager
 import session.AppSession
-import store.PrefsStore
+import prefs.PrefsStore
 import app.common.AppUtils
 import app.common.AssetLoader
 import app.common.SlideshowPrefs

@@ -19,7 +19,7 @@ import ads.AdManager;
 import app.ui.binding.CropImageBinding;
 import app.common.AppUtils;
 import app.common.SlideshowPrefs;
-import listener.AdListener2;
+import adcallback.AdListener2;
 import session.AppSession;
 import app.speech.BaseSpeechActivity;
 

@@ -1,7 +1,7 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
-import adlistener.AdListener2
-import admodel.NativeAdWrapper
+import adcallback.AdListener2
+import admodel.NativeAd as NativeAdWrapper
 import ads.AdManager
 import android.animation.Animator
 import android.animation.AnimatorSet

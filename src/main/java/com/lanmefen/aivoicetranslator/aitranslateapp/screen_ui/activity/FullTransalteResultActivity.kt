@@ -1,7 +1,7 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
-import adcallbacks.AdListener2
-import admodels.NativeAdHolder
+import adcallback.AdListener2
+import admodel.NativeAd as NativeAdHolder
 import ads.AdManager
 import android.content.Intent
 import android.os.Bundle

@@ -40,9 +40,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.adapter.LanguageListAdapter
 import app.adapter.LanguagePrefs
-import app.ads.AdManager
-import app.ads.callback.AdListener2
-import app.ads.config.AdSettings
+import ads.AdManager
+import adcallback.AdListener2
+import adcore.InterstitialClickManager as AdSettings
 import app.common.AppDataPrefs
 import app.common.AppUtils
 import app.common.AssetLoader

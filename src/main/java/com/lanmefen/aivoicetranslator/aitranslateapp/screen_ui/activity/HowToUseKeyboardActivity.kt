@@ -24,7 +24,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.HowToUseKeyboard
 import kotlin.jvm.internal.Ref
-import admanager.AdManager
+import ads.AdManager
 import admodel.NativeAd
 import adcallback.AdListener2
 

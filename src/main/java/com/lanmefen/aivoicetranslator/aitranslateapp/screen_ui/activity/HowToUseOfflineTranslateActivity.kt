@@ -18,7 +18,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.HowToUseKeyboard
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.premium.PremiumActivity
 import kotlin.jvm.internal.Ref
-import admanager.AdManager
+import ads.AdManager
 import premium.PremiumManager
 import adcallback.AdListener2
 

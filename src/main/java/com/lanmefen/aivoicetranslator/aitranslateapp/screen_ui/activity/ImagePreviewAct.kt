@@ -46,11 +46,11 @@ import app.data.TranslationEntity
 
 import app.ui.binding.ActImagePreviewBinding
 
-import o2.AppSession
+import session.AppSession
 
-import p2.AdManager
+import ads.AdManager
 
-import w2.AdListener2
+import adcallback.AdListener2
 
 import app.common.AppUtils
 import app.common.AssetLoader

@@ -33,11 +33,11 @@ import ads.AdManager;
 
 import java.util.List;
 
-import nativead.NativeAd;
+import admodel.NativeAd;
 
 import prefs.KeyboardSettings;
 
-import adlisteners.AdListener2;
+import adcallback.AdListener2;
 
 public class KeyboardActivity extends BaseSpeechActivity<KeyboardActivityBinding> {
     private Handler handler = new Handler(Looper.getMainLooper());

@@ -94,9 +94,9 @@ import adapter.LanguageListAdapter
 import app.adapter.LanguageListAdapter3
 import app.adapter.LanguagePrefs
 import adcallback.AdListener2
-import admodel.NativeAdWrapper
+import admodel.NativeAd as NativeAdWrapper
 import ads.AdManager
-import billing.PremiumManager
+import premium.PremiumManager
 import app.common.AppDataPrefs
 import app.common.AppUtils
 import app.common.AssetLoader
@@ -111,12 +111,12 @@ import app.data.TranslationEntity
 import helper.NativeAdHelper
 import ink.InkBuilder
 import permission.RequestPermissionHelper
-import session.AppCounter
+import adcore.InterstitialClickManager as AppCounter
 import session.AppSession
 import speech.SpeechHelper
 import store.KeyboardStatus
 import store.LocalePrefs
-import store.PrefsStore
+import prefs.PrefsStore
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit

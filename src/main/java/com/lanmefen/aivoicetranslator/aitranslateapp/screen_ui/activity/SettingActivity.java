@@ -42,7 +42,7 @@ import premium.PremiumManager;
 
 import prefs.PrefsStore;
 
-import adlisteners.AdListener2;
+import adcallback.AdListener2;
 
 @AndroidEntryPoint
 public final class SettingActivity extends BaseScreenActivity<SettingBinding> {

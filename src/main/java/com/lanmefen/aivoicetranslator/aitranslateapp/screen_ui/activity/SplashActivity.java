@@ -38,13 +38,13 @@ import app.common.SlideshowPrefs;
 import app.speech.BaseSpeechActivity;
 import app.ui.binding.ActivitySplashBinding;
 
-import adcore.AppSession;
+import session.AppSession;
 import adcore.InterstitialClickManager;
 import adcore.SplashAdHelper;
 
-import adloader.AdManager;
+import ads.AdManager;
 
-import billing.PremiumManager;
+import premium.PremiumManager;
 
 import prefs.PrefsStore;
 

@@ -13,8 +13,8 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngModel
 import adcallback.AdListener2
-import admanager.AdManager
-import admodel.LoadedNativeAd
+import ads.AdManager
+import admodel.NativeAd as LoadedNativeAd
 import app.speech.BaseSpeechActivity
 import app.common.AppUtils
 import app.common.AssetLoader

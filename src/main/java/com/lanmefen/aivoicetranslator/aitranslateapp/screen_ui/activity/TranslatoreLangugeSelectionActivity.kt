@@ -16,9 +16,9 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel
 import adcallback.AdListener2
-import adconfig.AdCounter
-import admanager.AdManager
-import admodel.LoadedNativeAd
+import adcore.InterstitialClickManager as AdCounter
+import ads.AdManager
+import admodel.NativeAd as LoadedNativeAd
 import app.speech.BaseSpeechActivity
 import app.common.AppUtils
 import app.common.AssetLoader

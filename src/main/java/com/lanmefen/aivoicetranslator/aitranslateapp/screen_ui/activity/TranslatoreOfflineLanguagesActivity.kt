@@ -26,7 +26,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel
 import dagger.hilt.android.AndroidEntryPoint
 import session.AppSession
 import ads.AdManager
-import callbacks.AdListener2
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class TranslatoreOfflineLanguagesActivity : TranslatorOfflineLanguagesActivityBase() {

@@ -25,7 +25,7 @@ import app.adapter.ConversationAdapter
 import app.adapter.LanguageListAdapter
 import app.adapter.LanguagePrefs
 import ads.AdManager
-import callback.AdCallback
+import adcallback.AdListener2 as AdCallback
 import app.common.AppUtils
 import common.LanguageData
 import app.common.SlideshowPrefs
@@ -34,7 +34,7 @@ import app.data.VoiceConversationEntity
 import app.ui.binding.ActivityConversationBinding
 import dialog.ConfirmDialog
 import dialog.DialogHelper
-import nativead.NativeAdWrapper
+import admodel.NativeAd as NativeAdWrapper
 import prefs.PrefsStore
 import session.AppSession
 import app.speech.BaseSpeechActivity

@@ -1,9 +1,9 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.sence_phrases.activity
 
 import app.adapter.CategoryAdapter
-import adcallback.AdCallback
-import admanager.AdManager
-import admodel.NativeAdHolder
+import adcallback.AdListener2 as AdCallback
+import ads.AdManager
+import admodel.NativeAd as NativeAdHolder
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.translate.adapters.DialectHelper
 import app.translate.adapters.SentenceLanguageAdapter
 import prefs.PrefsStore
-import resume.AppResumeManager
+import session.AppSession as AppResumeManager
 import utils.AppPrefs
 import app.common.AppUtils
 import app.common.AssetLoader

@@ -20,9 +20,9 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.Sections;
 import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewModel;
 
-import adlistener.AdListener2;
-import admanager.AdManager;
-import adnative.NativeAd;
+import adcallback.AdListener2;
+import ads.AdManager;
+import admodel.NativeAd;
 import continuations.Continuation;
 import core.LazyViewModel;
 import core.Unit;

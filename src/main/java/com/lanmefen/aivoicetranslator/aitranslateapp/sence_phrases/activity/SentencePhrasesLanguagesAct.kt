@@ -24,9 +24,9 @@ import app.translate.adapters.DialectHelper
 import app.ui.binding.TranslatorLanguagesBinding
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import adsmanager.AdManager
-import adsmodel.NativeAd
-import adscallback.AdListener2
+import ads.AdManager
+import admodel.NativeAd
+import adcallback.AdListener2
 
 @AndroidEntryPoint
 class SentencePhrasesLanguagesAct : BaseActivity<TranslatorLanguagesBinding>() {

@@ -68,7 +68,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.TransModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewModel
 
-import billing.PremiumManager
+import premium.PremiumManager
 
 import common.AppPreferences
 import common.CustomKeyboard
