@@ -147,7 +147,7 @@ class FullTransalteActivity : BaseActivity<ActivityFullTranslateBinding>() {
         display.getMetrics(metrics)
         val params = LinearLayout.LayoutParams(
             metrics.widthPixels,
-            resources.getDimension(com.ads.qtonz.R.dimen._150sdp).toInt()
+            resources.getDimension(R.dimen._150sdp).toInt()
         )
         binding.llDrawingPad.addView(drawingPad, params)
         binding.llDrawingPad.invalidate()

@@ -1516,7 +1516,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         // pad per screen.
         val params = LinearLayout.LayoutParams(
             widthPixels,
-            resources.getDimension(com.ads.qtonz.R.dimen._150sdp).toInt()
+            resources.getDimension(R.dimen._150sdp).toInt()
         )
         binding.llDrawingContainer.addView(drawingView, params)
         binding.llDrawingContainer.invalidate()
