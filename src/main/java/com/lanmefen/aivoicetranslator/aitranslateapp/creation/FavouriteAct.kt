@@ -265,8 +265,8 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
             AdManager.getInstance().loadNativeAd(
                 this, resources.getString(R.string.native_favorite_id), R.layout.native_medium,
                 object : AdListener2() {
-                    override fun onAdClicked() {
-                        super.onAdClicked()
+                    override fun onAdImpression() {
+                        super.onAdImpression()
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError?) {
