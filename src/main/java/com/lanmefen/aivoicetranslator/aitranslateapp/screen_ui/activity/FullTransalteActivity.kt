@@ -1,7 +1,7 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
-import adlistener.AdListener2
-import admodel.NativeAdWrapper
+import adcallback.AdListener2
+import admodel.NativeAd as NativeAdWrapper
 import ads.AdManager
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -147,7 +147,7 @@ class FullTransalteActivity : BaseActivity<ActivityFullTranslateBinding>() {
         display.getMetrics(metrics)
         val params = LinearLayout.LayoutParams(
             metrics.widthPixels,
-            resources.getDimension(com.ads.qtonz.R.dimen._150sdp).toInt()
+            resources.getDimension(R.dimen._150sdp).toInt()
         )
         binding.llDrawingPad.addView(drawingPad, params)
         binding.llDrawingPad.invalidate()
