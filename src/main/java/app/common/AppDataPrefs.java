@@ -30,4 +30,16 @@ public abstract class AppDataPrefs {
         }
     }
 
+    public static void putValue(Context context, String keyFlag, Boolean value) {
+        setFlag(context, keyFlag, value);
+    }
+
+    /**
+     * Remote values such as "languge_select" and "native_start_screen" are read from the
+     * slideshow file, so they are stored there.
+     */
+    public static SlideshowPrefs getInstance(Context context) {
+        return SlideshowPrefs.getInstance(context);
+    }
+
 }

@@ -15,28 +15,39 @@ object AssetLoader {
         return Gson().fromJson(this, type)
     }
 
-    var languages: List<LngModel?> = ArrayList<LngModel>()
+    var languages: List<LngModel> = ArrayList<LngModel>()
+        @JvmName("languageList") get
+        @JvmName("languageList") set
 
-    var offlineLanguages: List<LngOfflineModel?> = ArrayList<LngOfflineModel>()
+    var offlineLanguages: List<LngOfflineModel> = ArrayList<LngOfflineModel>()
+        @JvmName("offlineLanguageList") get
+        @JvmName("offlineLanguageList") set
 
-    fun loadLanguages(activity: Activity?): List<LngModel?>? {
+    @JvmStatic fun getLanguages() = languages
+    @JvmStatic fun setLanguages(list: List<LngModel>?) { languages = list ?: ArrayList() }
+    @JvmStatic fun getOfflineLanguages() = offlineLanguages
+    @JvmStatic fun setOfflineLanguages(list: List<LngOfflineModel>?) { offlineLanguages = list ?: ArrayList() }
+
+    @JvmStatic
+    fun loadLanguages(activity: Activity?): List<LngModel> {
         // A null activity throws IllegalArgumentException before the try, so callers get an
-        // exception, not null.
+        // exception, not an empty list.
         requireNotNull(activity) { "Activity must not be null" }
         try {
             activity.assets.open("languages_data/app_languages.json").use { inputStream ->
                 val data = inputStream.bufferedReader().readLines().joinToString("")
                 val result = Gson().fromJson(data, Array<LngModel>::class.java)
-                // This is caught below, so unreadable or unparsable data returns null.
+                // This is caught below, so unreadable or unparsable data returns an empty list.
                 result ?: throw IllegalStateException("Error parsing JSON")
                 return result.asList()
             }
         } catch (e: Exception) {
-            return null
+            return ArrayList()
         }
     }
 
-    fun loadOfflineLanguages(activity: Activity?): List<LngOfflineModel?>? {
+    @JvmStatic
+    fun loadOfflineLanguages(activity: Activity?): List<LngOfflineModel> {
         requireNotNull(activity) { "Activity must not be null" }
         try {
             // Only IOException is caught here; a JSON parse failure propagates to the caller.
@@ -47,7 +58,7 @@ object AssetLoader {
                 return result.asList()
             }
         } catch (e: IOException) {
-            return null
+            return ArrayList()
         }
     }
 
@@ -67,7 +78,12 @@ object AssetLoader {
     }
 
 
-    fun readJsonList(fileName: String, context: Context, c: Class<*>): List<*> {
+    fun readToObjectList(fileName: String, context: Context?, c: Class<*>) = readJsonList(fileName, context, c)
+
+    fun loadJsonList(fileName: String, context: Context?, c: Class<*>) = readJsonList(fileName, context, c)
+
+    @JvmStatic
+    fun readJsonList(fileName: String, context: Context?, c: Class<*>): List<*> {
         val list = ArrayList<Any?>()
         try {
             // A missing asset or malformed JSON stops parsing; the items read so far, possibly

@@ -50,4 +50,8 @@ public class SlideshowPrefs {
         editor.putString(key, value);
         editor.apply();
     }
+
+    public static void setFlag(Context context, String keyFlag, Boolean value) {
+        AppDataPrefs.setFlag(context, keyFlag, value);
+    }
 }

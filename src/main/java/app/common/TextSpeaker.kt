@@ -8,7 +8,6 @@ import android.util.Log
 import android.widget.ImageView
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.util.Locale
-import callback.Callback
 
 class TextSpeaker(private val context: Context) {
 
@@ -47,11 +46,11 @@ class TextSpeaker(private val context: Context) {
 
     fun speakWithOptions(
         text: String,
-        lang: String = "en",
+        langCode: String? = "en",
         pitch: Float = 1f,
         rate: Float = 1f,
         volume: Float = 1f,
-        callback: Callback
+        callback: () -> Unit
     ) {
         // Acts as a toggle: a call while speaking stops speech and drops the new text.
         if (mTTs.isSpeaking) {
@@ -59,7 +58,7 @@ class TextSpeaker(private val context: Context) {
             stopSpeaking()
         } else {
 
-            var langCode1 = lang
+            var langCode1 = langCode ?: "en"
             if (langCode1.contains("-")) {
                 Log.e("VoiceCheck", "langCode ==> $langCode1")
                 // Only the language part is kept, e.g. "pt-BR" becomes "pt".
@@ -106,4 +105,10 @@ class TextSpeaker(private val context: Context) {
         }
 
     }
+
+    fun speak2(text: String, lang: String?, onComplete: () -> Unit) = speakWithOptions(text, lang, callback = onComplete)
+
+    fun speak(text: String, outputRegion: String?, callback: () -> Unit) = speakWithOptions(text, outputRegion, callback = callback)
+
+    fun reset() = stopSpeaking()
 }

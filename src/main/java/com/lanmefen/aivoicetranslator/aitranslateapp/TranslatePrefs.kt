@@ -1,0 +1,4 @@
+package com.lanmefen.aivoicetranslator.aitranslateapp
+
+/** The keyboard service reads the translation settings under this name. */
+typealias TranslatePrefs = AppPreferences
