@@ -12,5 +12,5 @@ fun String.baseLanguageCode(): String = AppUtils.baseLanguageCode(this)
 
 fun showShortToast(context: Context, message: String) = AppUtils.showShortToast(context, message)
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-fun TextSpeaker.speak2(text: String, lang: String?, onComplete: () -> Unit) = speakWithOptions(text, lang, callback = onComplete)
+/** For a speaker that may not exist yet: nothing is spoken then. */
+fun TextSpeaker?.speak2(text: String, lang: String?, onComplete: () -> Unit) = this?.speakWithOptions(text, lang, callback = onComplete)

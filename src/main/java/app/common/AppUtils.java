@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -87,7 +88,8 @@ public abstract class AppUtils {
     }
     public static final String baseLanguageCode(String languageCode) {
         int index = languageCode.indexOf('-', 0);
-        int i = index | languageCode.indexOf('_', 0);
+        int underscore = languageCode.indexOf('_', 0);
+        int i = index == -1 || (underscore != -1 && underscore < index) ? underscore : index;
         if (i != -1) {
             String substring = languageCode.substring(0, i);
             return substring;
@@ -206,6 +208,14 @@ public abstract class AppUtils {
         return AppPreferences.Companion.getInstance(context);
     }
 
+    public static AppPreferences getLanguagePrefs(Context context) {
+        return getSettings(context);
+    }
+
+    public static AppPreferences getLanguageSettings(Context context) {
+        return getSettings(context);
+    }
+
     public static final SharedPreferences getSharedPrefs(Context context) {
         return context.getSharedPreferences("SharedPrefs", 0);
     }
@@ -278,6 +288,50 @@ public abstract class AppUtils {
 
     public static final void showToastMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static final void showToast(Context context, String message) {
+        showShortToast(context, message);
+    }
+
+    public static final void show(View view) {
+        show2(view);
+    }
+
+    public static final void clearImage(ImageView view) {
+        view.setImageDrawable(null);
+    }
+
+    public static final Integer getFlagResource(Context context, String str) {
+        return getDrawableId(context, str);
+    }
+
+    public static final Integer getFlagResId(Context context, String str) {
+        return getDrawableId(context, str);
+    }
+
+    public static final String toLanguageCode(String languageCode) {
+        return baseLanguageCode(languageCode);
+    }
+
+    public static final boolean isOnline(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static final boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static final void updateLocale(Context context) {
+        applyAppLocale(context);
+    }
+
+    public static final void applyLocale(Context context) {
+        applyAppLocale(context);
+    }
+
+    public static final void applyActivitySettings(Activity activity) {
+        applyAppLocale(activity);
     }
 
     public static final void shareText(Context context, String text) {

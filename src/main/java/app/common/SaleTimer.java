@@ -31,4 +31,8 @@ public abstract class SaleTimer {
         // Never report a negative remaining time once the sale has ended
         return Math.max(0, remainingTime);
     }
+
+    public static long getRemainingTime(Context context) {
+        return getRemainingSaleMillis(context);
+    }
 }
