@@ -27,7 +27,7 @@ import app.adapter.LanguagePrefs
 import ads.AdManager
 import callback.AdCallback
 import app.common.AppUtils
-import common.LanguageData
+import app.common.AssetLoader as LanguageData
 import app.common.SlideshowPrefs
 import app.common.TextSpeaker
 import app.data.VoiceConversationEntity
