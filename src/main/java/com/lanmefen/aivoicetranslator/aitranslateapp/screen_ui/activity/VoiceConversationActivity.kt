@@ -27,7 +27,7 @@ import app.adapter.LanguagePrefs
 import ads.AdManager
 import adcallback.AdListener2 as AdCallback
 import app.common.AppUtils
-import common.LanguageData
+import app.common.AssetLoader as LanguageData
 import app.common.SlideshowPrefs
 import app.common.TextSpeaker
 import app.data.VoiceConversationEntity
