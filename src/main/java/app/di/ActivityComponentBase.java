@@ -17,16 +17,16 @@ import app.di.injectors.MainTranslateActivityEntryPoint;
 import app.di.injectors.SettingActivityEntryPoint;
 import app.di.injectors.TranslatoreOfflineLanguagesActivityEntryPoint;
 import app.di.injectors.VoiceConversationActivityEntryPoint;
-import app.history.HistoryActivityInjector;
-import app.history.HistoryDetailActivityInjector;
-import app.launch.IntroActivityInjector;
-import app.launch.SplashActivityInjector;
 import app.onboarding.LanguageActivityInjector;
 import app.onboarding.StartLanguageActivityInjector;
 import app.onboarding.WelcomeActivityInjector;
-import app.phrasebook.PhraseCategoryActivityInjector;
-import app.phrasebook.PhraseDetailActivityInjector;
-import app.phrasebook.PhrasebookActivityInjector;
+import history.FavouriteComponent;
+import history.HistoryComponent;
+import injection.SentenceMainPhrasesActivityInjector;
+import injection.SentencePhraseCategoryActInjector;
+import injection.SentencePhrasesLanguagesActInjector;
+import lookup.DictionaryComponent;
+import lookup.DictionaryResultComponent;
 
 /**
  * The activity-level Hilt component. Hilt makes a component implement every entry point installed
@@ -35,7 +35,7 @@ import app.phrasebook.PhrasebookActivityInjector;
  * ViewModel factories and the fragment and view component builders. Those builders hang the
  * fragment and view components off this activity component.
  */
-public abstract class ActivityComponentBase implements HistoryActivityInjector, HistoryDetailActivityInjector, SplashActivityInjector, IntroActivityInjector, LanguageActivityInjector, StartLanguageActivityInjector, WelcomeActivityInjector, CameraLiveActivityEntryPoint, FinalCameraTranslationResultActivityEntryPoint, FullTranslateActivityEntryPoint, FullTranslateResultActivityEntryPoint, HomeActivityEntryPoint, ImagePreviewActEntryPoint, MainTranslateActivityEntryPoint, SettingActivityEntryPoint, TranslatoreOfflineLanguagesActivityEntryPoint, VoiceConversationActivityEntryPoint, PhrasebookActivityInjector, PhraseCategoryActivityInjector, PhraseDetailActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements HistoryComponent, FavouriteComponent, DictionaryComponent, DictionaryResultComponent, LanguageActivityInjector, StartLanguageActivityInjector, WelcomeActivityInjector, CameraLiveActivityEntryPoint, FinalCameraTranslationResultActivityEntryPoint, FullTranslateActivityEntryPoint, FullTranslateResultActivityEntryPoint, HomeActivityEntryPoint, ImagePreviewActEntryPoint, MainTranslateActivityEntryPoint, SettingActivityEntryPoint, TranslatoreOfflineLanguagesActivityEntryPoint, VoiceConversationActivityEntryPoint, SentenceMainPhrasesActivityInjector, SentencePhraseCategoryActInjector, SentencePhrasesLanguagesActInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
   public ActivityComponentBase() {
   }
 }

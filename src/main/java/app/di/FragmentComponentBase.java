@@ -6,8 +6,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.languages.FragmentInjector;
-import app.languages.LanguageFragmentInjector;
-import app.languages.LanguagePickerInjector;
+import app.languages.TranslationHistoryInjector;
+import app.languages.ConversationInjector;
 import app.languages.LngOutputInjector;
 import app.phrases.LanguageListFragmentComponent;
 import app.phrases.PhraseFragmentComponent;
@@ -17,7 +17,7 @@ import app.phrases.SentenceFragmentComponent;
  * FragmentComponent Base
  */
 
-public abstract class FragmentComponentBase implements FragmentInjector, LngOutputInjector, LanguageFragmentInjector, LanguagePickerInjector, SentenceFragmentComponent, LanguageListFragmentComponent, PhraseFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements FragmentInjector, LngOutputInjector, TranslationHistoryInjector, ConversationInjector, SentenceFragmentComponent, LanguageListFragmentComponent, PhraseFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   /**
    * Fragment-level Hilt component. Each fragment injector is listed so the fragment can reach the
    * component. The builder entry point gives child views that belong to a fragment their own

@@ -3,15 +3,15 @@ package app.di;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.service.ServiceInjector;
+import keyboard.FancyFontKeyboardServiceComponent;
 
 /**
  * ServiceComponent Base
  */
 
-public abstract class ServiceComponentBase implements ServiceInjector, ServiceComponent, GeneratedComponent {
+public abstract class ServiceComponentBase implements FancyFontKeyboardServiceComponent, ServiceComponent, GeneratedComponent {
   /**
-   * Service-level Hilt component. It exposes ServiceInjector so services can be injected.
+   * Service-level Hilt component. It exposes FancyFontKeyboardServiceComponent so services can be injected.
    */
   public ServiceComponentBase() {
   }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for OfflineLanguagesFragment. It owns the fragment component and injects fields on
  * attach.
  */
-abstract class OfflineLanguagesFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class OfflineLanguagesFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TranslatorLanguageFragment. It holds the fragment component and injects fields
  * when attached.
  */
-abstract class TranslatorLanguageFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class TranslatorLanguageFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LanguageActivity.class
 )
 public interface LanguageActivityInjector {
-    void injectLanguageActivity(LanguageActivity activity);
+    void inject(LanguageActivity activity);
 }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = StartLangugeActivity.class
 )
 public interface StartLanguageActivityInjector {
-    void injectStartLanguageActivity(StartLangugeActivity activity);
+    void inject(StartLangugeActivity activity);
 }

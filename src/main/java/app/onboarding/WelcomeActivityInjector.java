@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = WelComeActivity.class
 )
 public interface WelcomeActivityInjector {
-    void injectWelcomeActivity(WelComeActivity activity);
+    void inject(WelComeActivity activity);
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TranslatorLanguagesFragment. The unchecked cast in inject() requires that class to
  * be the subclass.
  */
-abstract class ComponentHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ComponentHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     /**
      * Captured at wrapper creation; true lets getContext return the wrapper even with no host.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for LanguageListFragment. inject() casts this to that type, so only that class may
  * extend it.
  */
-abstract class ContextHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ContextHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     /**
      * Set together with contextWrapper on first creation; it decides whether getContext may

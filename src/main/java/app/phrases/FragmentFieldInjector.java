@@ -4,9 +4,9 @@ import app.translate.adapters.PhraseTranslationAdapter;
 
 public abstract class FragmentFieldInjector {
     /**
-     * Writes translationAdapter directly, so that field cannot be private.
+     * Writes sentencePhrasesTranslationAdapter directly, so that field cannot be private.
      */
     public static void injectListener(SentencePhraseFragment fragment, PhraseTranslationAdapter adapter) {
-        fragment.translationAdapter = adapter;
+        fragment.sentencePhrasesTranslationAdapter = adapter;
     }
 }

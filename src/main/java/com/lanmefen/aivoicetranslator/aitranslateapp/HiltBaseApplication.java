@@ -11,7 +11,7 @@ import app.di.ApplicationInjector;
 /**
  * Holds the application component and builds it on first use through the supplier below.
  */
-abstract class HiltBaseApplication extends r2.a_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseApplication extends android.app.Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -58,7 +58,7 @@ import app.languages.ModelBinder;
 import app.languages.OfflineLanguagesFragment;
 import app.languages.TranslationHistoryFragment;
 import app.languages.TranslatorLanguageFragment;
-import navigation.Navigator;
+import app.helper.AdHelper;
 import app.phrases.FragmentFieldInjector;
 import app.phrases.LanguageListFragment;
 import app.phrases.SentencePhraseFragment;
@@ -69,8 +69,8 @@ import phrasesinjection.SentenceMainPhrasesInjector;
 import repository.LocalRepository;
 import app.repository.LocalTranslationStore;
 import app.repository.TranslationRepository;
-import screeninjection.HomeActivityInjector;
-import screeninjection.VoiceConversationActivityInjector;
+import app.di.injectors.HomeActivityFieldInjector;
+import app.di.injectors.VoiceConversationActivityFieldInjector;
 import app.common.TextSpeaker;
 import translation.TextTranslationApi;
 import translatorviewmodel.TranslatorViewModelFactory;
@@ -78,6 +78,10 @@ import voiceviewmodel.VoiceConversationViewModelFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -112,7 +116,7 @@ public abstract class HiltComponents {
     private ApplicationContextModule applicationContextModule;
 
     public Builder applicationContextModule(ApplicationContextModule module) {
-      this.applicationContextModule = nd.c_2.b(module);
+      this.applicationContextModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -121,7 +125,7 @@ public abstract class HiltComponents {
      * provider below takes its Context and Application from that module.
      */
     public SingletonComponentBase build() {
-      nd.c_2.a(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new ApplicationComponentImpl(applicationContextModule);
     }
 
@@ -137,17 +141,17 @@ public abstract class HiltComponents {
 
     private final ApplicationComponentImpl self = this;
 
-    private nd.d_2 navigatorProvider;
+    private Provider navigatorProvider;
 
-    private nd.d_2 textTranslationApiProvider;
+    private Provider textTranslationApiProvider;
 
-    private nd.d_2 roomDabaseProvider;
+    private Provider roomDabaseProvider;
 
-    private nd.d_2 translationRepositoryProvider;
+    private Provider translationRepositoryProvider;
 
-    private nd.d_2 localRepositoryProvider;
+    private Provider localRepositoryProvider;
 
-    private nd.d_2 localTranslationStoreProvider;
+    private Provider localTranslationStoreProvider;
 
     /**
      * The module must be stored before initialize() runs, because the providers read it back
@@ -164,7 +168,7 @@ public abstract class HiltComponents {
      * Builds a new factory on every call. The repositories it receives come from the shared
      * provider fields, not from new construction.
      */
-    private s0_2.c_2 createWorkerFactory() {
+    private ViewModelProvider.Factory createWorkerFactory() {
       return WorkerFactories.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl), (TranslationRepository) translationRepositoryProvider.get(), (LocalRepository) localRepositoryProvider.get());
     }
 
@@ -197,7 +201,7 @@ public abstract class HiltComponents {
      * Chooses what to build by the numeric id fixed in initialize(). An id and its case label must
      * change together, or get() fails with AssertionError.
      */
-    private static final class SwitchingProvider<T> implements nd.d_2 {
+    private static final class SwitchingProvider<T> implements Provider {
       private final ApplicationComponentImpl componentImpl;
 
       private final int id;
@@ -212,7 +216,7 @@ public abstract class HiltComponents {
       public T get() {
         switch (id) {
           case 0: // Navigator
-          return (T) new Navigator(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.componentImpl));
+          return (T) new AdHelper(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.componentImpl));
 
           case 1: // TranslationRepository
           // Reads its dependencies through the component's provider fields at get() time. Those
@@ -246,14 +250,14 @@ public abstract class HiltComponents {
      * runs, so the only rule is that every field is set before the component is handed out.
      */
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      this.navigatorProvider = nd.a_2.a(new SwitchingProvider<Navigator>(self, 0));
-      this.textTranslationApiProvider = nd.a_2.a(new SwitchingProvider<TextTranslationApi>(self, 2));
-      this.roomDabaseProvider = nd.a_2.a(new SwitchingProvider<RoomDabase>(self, 3));
+      this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<AdHelper>(self, 0));
+      this.textTranslationApiProvider = DoubleCheck.provider(new SwitchingProvider<TextTranslationApi>(self, 2));
+      this.roomDabaseProvider = DoubleCheck.provider(new SwitchingProvider<RoomDabase>(self, 3));
       // Id 1 is registered after ids 2 and 3, but the ids only have to agree with the case labels
       // in SwitchingProvider.get().
-      this.translationRepositoryProvider = nd.a_2.a(new SwitchingProvider<TranslationRepository>(self, 1));
-      this.localRepositoryProvider = nd.a_2.a(new SwitchingProvider<LocalRepository>(self, 4));
-      this.localTranslationStoreProvider = nd.a_2.a(new SwitchingProvider<LocalTranslationStore>(self, 5));
+      this.translationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TranslationRepository>(self, 1));
+      this.localRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalRepository>(self, 4));
+      this.localTranslationStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalTranslationStore>(self, 5));
     }
   }
 
@@ -273,13 +277,13 @@ public abstract class HiltComponents {
     @Override
     public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = nd.c_2.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ActivityRetainedComponentBase build() {
-      nd.c_2.a(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(componentImpl, savedStateHandleHolder);
     }
   }
@@ -295,13 +299,13 @@ public abstract class HiltComponents {
 
     @Override
     public ServiceComponentBuilderImpl service(Service service) {
-      this.service = nd.c_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponentBase build() {
-      nd.c_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(componentImpl, service);
     }
   }
@@ -345,7 +349,7 @@ public abstract class HiltComponents {
 
     private final ActivityRetainedComponentImpl self = this;
 
-    private nd.d_2 activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
       this.componentImpl = componentImpl;
@@ -354,7 +358,7 @@ public abstract class HiltComponents {
 
     }
 
-    private static final class SwitchingProvider<T> implements nd.d_2 {
+    private static final class SwitchingProvider<T> implements Provider {
       private final ApplicationComponentImpl componentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -396,7 +400,7 @@ public abstract class HiltComponents {
      * The holder parameter is not read here. Only the lifecycle provider is set up.
      */
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      this.activityRetainedLifecycleProvider = nd.a_2.a(new SwitchingProvider<ActivityRetainedLifecycle>(componentImpl, self, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(componentImpl, self, 0));
     }
   }
 
@@ -415,13 +419,13 @@ public abstract class HiltComponents {
 
     @Override
     public ActivityComponentBuilderImpl activity(Activity activity) {
-      this.activity = nd.c_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponentBase build() {
-      nd.c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(componentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -452,13 +456,13 @@ public abstract class HiltComponents {
 
     @Override
     public ViewWithFragmentComponentBuilderImpl view(View view) {
-      this.view = nd.c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ViewWithFragmentComponentBase build() {
-      nd.c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
   }
@@ -509,13 +513,13 @@ public abstract class HiltComponents {
 
     @Override
     public FragmentComponentBuilderImpl fragment(Fragment fragment) {
-      this.fragment = nd.c_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponentBase build() {
-      nd.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -539,13 +543,13 @@ public abstract class HiltComponents {
 
     @Override
     public ViewComponentBuilderImpl view(View view) {
-      this.view = nd.c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ViewComponentBase build() {
-      nd.c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
   }
@@ -590,13 +594,13 @@ public abstract class HiltComponents {
 
     @Override
     public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = nd.c_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = nd.c_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -606,8 +610,8 @@ public abstract class HiltComponents {
      */
     @Override
     public ViewModelComponentBase build() {
-      nd.c_2.a(savedStateHandle, SavedStateHandle.class);
-      nd.c_2.a(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(componentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -623,9 +627,9 @@ public abstract class HiltComponents {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private nd.d_2 translatoreViewModelProvider;
+    private Provider translatoreViewModelProvider;
 
-    private nd.d_2 voiceConversationViewModelProvider;
+    private Provider voiceConversationViewModelProvider;
 
     private ViewModelComponentImpl(ApplicationComponentImpl componentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -641,7 +645,7 @@ public abstract class HiltComponents {
     public Map getHiltViewModelMap() {
       // The keys must be the same strings that ActivityComponentImpl.getViewModelKeys() uses, so
       // that each listed key has a provider here.
-      return nd.b_2.a(ImmutableMap.of(ViewModelClassNames.translatoreViewModel, translatoreViewModelProvider, ViewModelClassNames.voiceConversationViewModel, voiceConversationViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.of(ViewModelClassNames.translatoreViewModel, translatoreViewModelProvider, ViewModelClassNames.voiceConversationViewModel, voiceConversationViewModelProvider));
     }
 
     @Override
@@ -650,7 +654,7 @@ public abstract class HiltComponents {
       return ImmutableMap.of();
     }
 
-    private static final class SwitchingProvider<T> implements nd.d_2 {
+    private static final class SwitchingProvider<T> implements Provider {
       private final ApplicationComponentImpl componentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -746,7 +750,7 @@ public abstract class HiltComponents {
     public Map getViewModelKeys() {
       // Lists which view model classes are available to this activity. The keys must match those
       // in ViewModelComponentImpl.getHiltViewModelMap().
-      return nd.b_2.a(ImmutableMap.of(ViewModelClassNames.translatoreViewModel, TranslatorViewModelFactory.create(), ViewModelClassNames.voiceConversationViewModel, VoiceConversationViewModelFactory.create()));
+      return LazyClassKeyMap.of(ImmutableMap.of(ViewModelClassNames.translatoreViewModel, TranslatorViewModelFactory.create(), ViewModelClassNames.voiceConversationViewModel, VoiceConversationViewModelFactory.create()));
     }
 
     @Override
@@ -914,8 +918,8 @@ public abstract class HiltComponents {
      * each injection and is set through injectPresenter.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      HomeActivityInjector.injectNavigator(instance, (Navigator) componentImpl.navigatorProvider.get());
-      HomeActivityInjector.injectPresenter(instance, createLanguageListAdapter());
+      HomeActivityFieldInjector.injectNavigator(instance, (AdHelper) componentImpl.navigatorProvider.get());
+      HomeActivityFieldInjector.injectPresenter(instance, createLanguageListAdapter());
       return instance;
     }
 
@@ -924,12 +928,11 @@ public abstract class HiltComponents {
     }
 
     /**
-     * Gets the same Navigator instance as HomeActivity and its own new LanguageListAdapter.
+     * Gets its own new LanguageListAdapter.
      */
     private VoiceConversationActivity injectVoiceConversationActivity(
         VoiceConversationActivity instance) {
-      VoiceConversationActivityInjector.injectNavigator(instance, (Navigator) componentImpl.navigatorProvider.get());
-      VoiceConversationActivityInjector.injectPresenter(instance, createLanguageListAdapter());
+      VoiceConversationActivityFieldInjector.injectPresenter(instance, createLanguageListAdapter());
       return instance;
     }
 

@@ -21,7 +21,7 @@ import lookup.DictionaryComponent;
  * Base for HDDictionaryActivity that injects it through DictionaryComponent and keeps one
  * component manager for the activity's lifetime.
  */
-abstract class HDDictionaryActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class HDDictionaryActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();

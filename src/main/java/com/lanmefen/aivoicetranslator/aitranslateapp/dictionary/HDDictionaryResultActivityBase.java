@@ -21,7 +21,7 @@ import lookup.DictionaryResultComponent;
  * Base for HDDictionaryResultActivity that injects it through DictionaryResultComponent and keeps
  * one component manager for the activity's lifetime.
  */
-abstract class HDDictionaryResultActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class HDDictionaryResultActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();

@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for LanguageActivity. inject() casts this to LanguageActivity, so only that class may
  * extend it.
  */
-abstract class InjectableLanguageActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableLanguageActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
 
     private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -34,10 +34,10 @@ abstract class InjectableLanguageActivity extends BaseSpeechActivity implements 
 
     // Injection runs as soon as a context is available to the activity.
     private void registerInjection() {
-        E(
-                new b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

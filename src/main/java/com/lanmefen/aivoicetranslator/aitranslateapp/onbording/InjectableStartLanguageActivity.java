@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
     /**
      * Base for StartLangugeActivity. inject() casts this to StartLangugeActivity, so only that
      * class may extend it.
      */
-    abstract class InjectableStartLanguageActivity extends BaseSpeechActivity
+    public abstract class InjectableStartLanguageActivity extends BaseSpeechActivity
             implements GeneratedComponentManagerHolder {
 
         /**
@@ -45,10 +45,10 @@ import d.b_2;
 
         // Injection runs as soon as a context is available to the activity.
         private void registerInjection() {
-            E(
-                    new b_2() {
+            addOnContextAvailableListener(
+                    new OnContextAvailableListener() {
                         @Override
-                        public void a(Context context) {
+                        public void onContextAvailable(Context context) {
                             inject();
                         }
                     });

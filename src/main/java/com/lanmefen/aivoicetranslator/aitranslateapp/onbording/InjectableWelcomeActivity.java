@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for WelComeActivity. inject() casts this to WelComeActivity, so no other class may extend
  * it.
  */
-abstract class InjectableWelcomeActivity extends BaseSpeechActivity
+public abstract class InjectableWelcomeActivity extends BaseSpeechActivity
         implements GeneratedComponentManagerHolder {
 
     /**
@@ -44,10 +44,10 @@ abstract class InjectableWelcomeActivity extends BaseSpeechActivity
 
     // Injection runs as soon as a context is available to the activity.
     private void registerInjection() {
-        E(
-                new b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

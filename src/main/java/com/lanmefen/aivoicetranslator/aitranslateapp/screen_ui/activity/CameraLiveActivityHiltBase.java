@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * callback registered in the constructor, so it happens during onCreate before the subclass's own
  * code.
  */
-abstract class CameraLiveActivityHiltBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class CameraLiveActivityHiltBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();

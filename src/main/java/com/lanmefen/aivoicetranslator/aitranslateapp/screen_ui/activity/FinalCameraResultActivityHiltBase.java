@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * context-available callback registered in the constructor, so it happens during onCreate before
  * the subclass's own code.
  */
-abstract class FinalCameraResultActivityHiltBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class FinalCameraResultActivityHiltBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.speech.BaseSpeechActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import injection.SentenceMainPhrasesActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SentenceMainPhrasesActivity. It injects the activity once a context exists and
  * owns its SavedStateHandleHolder.
  */
-abstract class MainPhrasesHiltBaseActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class MainPhrasesHiltBaseActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -75,7 +75,7 @@ abstract class MainPhrasesHiltBaseActivity extends BaseSpeechActivity implements
         // The flag makes repeated context callbacks no-ops, so fields are injected once.
         if (!this.injected) {
             this.injected = true;
-            ((SentenceMainPhrasesActivityInjector) generatedComponent()).injectSentenceMainPhrasesActivity((SentenceMainPhrasesActivity) UnsafeCasts.unsafeCast(this));
+            ((SentenceMainPhrasesActivityInjector) generatedComponent()).inject((SentenceMainPhrasesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import keyboard.FancyFontKeyboardServiceComponent;
 
-abstract class InjectableFancyFontKeyboardService extends InputMethodService implements GeneratedComponentManagerHolder {
+public abstract class InjectableFancyFontKeyboardService extends InputMethodService implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check sees a fully built manager that another thread
