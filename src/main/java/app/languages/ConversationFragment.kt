@@ -25,7 +25,7 @@ import app.ads.model.NativeAd
 import app.ads.listener.AdListener2
 
 @AndroidEntryPoint
-class ConversationFragment  : HiltComponentFragmentD() {
+class ConversationFragment  : ConversationFragmentBase() {
 
 
     /**

@@ -40,7 +40,7 @@ import app.ui.binding.FragmentTranslatorLangBinding;
  * the set of downloaded models. Filtering follows the activity's shared search field.
  */
 @AndroidEntryPoint
-public final class OfflineLanguagesFragment extends HiltComponentFragmentA {
+public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase {
 
     private FragmentTranslatorLangBinding binding;
     private LanguageListAdapter2 adapter;

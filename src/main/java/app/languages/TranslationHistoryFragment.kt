@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TranslationHistoryFragment : Fragment() {
+class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
 
     private var binding: FragmentTranslationHistoryBinding? = null
 

@@ -40,7 +40,7 @@ import app.ui.binding.FragmentTranslatorLangBinding;
  * The first tap also clears shouldShowAd.
  */
 @AndroidEntryPoint
-public final class TranslatorLanguageFragment extends HiltComponentFragmentB {
+public final class TranslatorLanguageFragment extends TranslatorLanguageFragmentBase {
 
     private FragmentTranslatorLangBinding binding;
     private LanguageListAdapter2 adapter;

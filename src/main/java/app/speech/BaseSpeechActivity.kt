@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -25,8 +24,7 @@ import com.permissionx.guolindev.request.ForwardScope
  * Base for screens that take voice input. A subclass supplies its view binding, the app locale is
  * applied to the context, and recognized text goes to a SpeechResultListener.
  */
-abstract class BaseSpeechActivity : AppCompatActivity() {
-    private var binding: ViewBinding? = null
+abstract class BaseSpeechActivity<VB : ViewBinding> : BindingActivity<VB>() {
     private var spokenText: String? = null
     private val requestCode = 100
     private var speechListener: SpeechResultListener? = null
@@ -57,15 +55,9 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
     /**
      * Called once from onCreate. The returned root becomes the content view.
      */
-    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
+    abstract fun inflateBinding(inflater: LayoutInflater): VB
 
-    fun getBinding(): ViewBinding? {
-        return binding
-    }
-
-    fun setBinding(bind: ViewBinding?) {
-        binding = bind;
-    }
+    fun requireBinding(): VB = binding
 
     fun setSpeechListener(listener: SpeechResultListener) {
         speechListener = listener
@@ -131,7 +123,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
     }
 
     private fun explainStoragePermission(
-        activity: BaseSpeechActivity, scope: ExplainScope, permission: List<String>
+        activity: BaseSpeechActivity<*>, scope: ExplainScope, permission: List<String>
     ) {
         scope.showRequestReasonDialog(
             permission,
@@ -143,7 +135,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
         )
     }
 
-    private fun onCameraDenied(activity: BaseSpeechActivity, scope: ForwardScope, permission: List<String>) {
+    private fun onCameraDenied(activity: BaseSpeechActivity<*>, scope: ForwardScope, permission: List<String>) {
         scope.showForwardToSettingsDialog(
             permission,
             getString(R.string.allow_necessary_permission),
@@ -154,7 +146,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
     }
 
     private fun explainCameraPermission(
-        activity: BaseSpeechActivity, scope: ExplainScope, permission: List<String>
+        activity: BaseSpeechActivity<*>, scope: ExplainScope, permission: List<String>
     ) {
         scope.showRequestReasonDialog(
             permission,
@@ -164,7 +156,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
         )
     }
 
-    private fun onAudioDenied(activity: BaseSpeechActivity, scope: ForwardScope, permission: List<String>) {
+    private fun onAudioDenied(activity: BaseSpeechActivity<*>, scope: ForwardScope, permission: List<String>) {
         scope.showForwardToSettingsDialog(
             permission,
             getString(R.string.allow_necessary_permission_audio),
@@ -174,7 +166,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
     }
 
     private fun explainAudioPermission(
-        activity: BaseSpeechActivity, scope: ExplainScope, permission: List<String>
+        activity: BaseSpeechActivity<*>, scope: ExplainScope, permission: List<String>
     ) {
         scope.showRequestReasonDialog(
             permission,
@@ -186,7 +178,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
 
     private fun onStoragePermissionResult(
         callback: (Boolean) -> Unit,
-        activity: BaseSpeechActivity,
+        activity: BaseSpeechActivity<*>,
         all: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
@@ -202,7 +194,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
 
     private fun onCameraPermissionResult(
         callback: (Boolean) -> Unit,
-        activity: BaseSpeechActivity,
+        activity: BaseSpeechActivity<*>,
         all: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
@@ -218,7 +210,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
 
     private fun onAudioPermissionResult(
         callback: (Boolean) -> Unit,
-        activity: BaseSpeechActivity,
+        activity: BaseSpeechActivity<*>,
         all: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
@@ -232,7 +224,7 @@ abstract class BaseSpeechActivity : AppCompatActivity() {
         }
     }
 
-    private fun onStorageDenied(activity: BaseSpeechActivity, scope: ForwardScope, permission: List<String>) {
+    private fun onStorageDenied(activity: BaseSpeechActivity<*>, scope: ForwardScope, permission: List<String>) {
         scope.showForwardToSettingsDialog(
             permission,
             getString(R.string.allow_necessary_permission),

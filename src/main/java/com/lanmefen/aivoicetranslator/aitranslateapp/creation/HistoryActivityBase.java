@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import history.HistoryComponent;
+import androidx.viewbinding.ViewBinding;
+
 import app.speech.BaseSpeechActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HistoryAct that injects it through HistoryComponent and keeps one component manager for
  * the activity's lifetime.
  */
-public abstract class HistoryActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class HistoryActivityBase<VB extends ViewBinding> extends BaseSpeechActivity<VB> implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();

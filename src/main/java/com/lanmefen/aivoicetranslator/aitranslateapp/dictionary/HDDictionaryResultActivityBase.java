@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.speech.BaseSpeechActivity;
+import app.ui.binding.HdDictionaryResultBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +22,7 @@ import lookup.DictionaryResultComponent;
  * Base for HDDictionaryResultActivity that injects it through DictionaryResultComponent and keeps
  * one component manager for the activity's lifetime.
  */
-public abstract class HDDictionaryResultActivityBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class HDDictionaryResultActivityBase extends BaseSpeechActivity<HdDictionaryResultBinding> implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();

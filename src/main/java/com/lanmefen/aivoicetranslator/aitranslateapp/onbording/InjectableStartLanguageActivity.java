@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.onboarding.StartLanguageActivityInjector;
 import app.speech.BaseSpeechActivity;
+import app.ui.binding.StartLanguageBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +21,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
      * Base for StartLangugeActivity. inject() casts this to StartLangugeActivity, so only that
      * class may extend it.
      */
-    public abstract class InjectableStartLanguageActivity extends BaseSpeechActivity
+    public abstract class InjectableStartLanguageActivity extends BaseSpeechActivity<StartLanguageBinding>
             implements GeneratedComponentManagerHolder {
 
         /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.injectors.CameraLiveActivityEntryPoint;
 import app.speech.BaseSpeechActivity;
+import app.ui.binding.CameraLiveBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * callback registered in the constructor, so it happens during onCreate before the subclass's own
  * code.
  */
-public abstract class CameraLiveActivityHiltBase extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class CameraLiveActivityHiltBase extends BaseSpeechActivity<CameraLiveBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();

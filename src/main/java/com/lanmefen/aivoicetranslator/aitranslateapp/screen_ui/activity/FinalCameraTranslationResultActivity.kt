@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
@@ -33,7 +32,7 @@ import speech.SpeechLanguageListAdapter
 
 @AndroidEntryPoint
 class FinalCameraTranslationResultActivity :
-    BaseActivity<ActCameraTranslationBinding>() {
+    FinalCameraResultActivityHiltBase() {
     private var inputText = ""
     private var translationText = ""
 

@@ -33,7 +33,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.tasks.OnFailureListener
@@ -69,7 +68,7 @@ import app.adapter.LanguagePrefs
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class FullTransalteActivity : BaseActivity<ActivityFullTranslateBinding>() {
+class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBinding>() {
     private var state = 0
     private val viewModelProvider: Lazy<TranslatoreViewModel> =
         lazy { ViewModelProvider(this).get(TranslatoreViewModel::class.java) }
@@ -120,7 +119,7 @@ class FullTransalteActivity : BaseActivity<ActivityFullTranslateBinding>() {
         }, 100)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater?): ActivityFullTranslateBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityFullTranslateBinding {
         return ActivityFullTranslateBinding.inflate(inflater)
     }
 

@@ -204,8 +204,8 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater?): ActImagePreviewBinding? {
-        return ActImagePreviewBinding.inflate(inflater!!)
+    override fun inflateBinding(inflater: LayoutInflater): ActImagePreviewBinding {
+        return ActImagePreviewBinding.inflate(inflater)
     }
 
     /**

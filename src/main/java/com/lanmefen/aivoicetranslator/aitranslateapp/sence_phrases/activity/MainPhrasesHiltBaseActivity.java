@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.speech.BaseSpeechActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import injection.SentenceMainPhrasesActivityInjector;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SentenceMainPhrasesActivity. It injects the activity once a context exists and
  * owns its SavedStateHandleHolder.
  */
-public abstract class MainPhrasesHiltBaseActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class MainPhrasesHiltBaseActivity<VB extends ViewBinding> extends BaseSpeechActivity<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

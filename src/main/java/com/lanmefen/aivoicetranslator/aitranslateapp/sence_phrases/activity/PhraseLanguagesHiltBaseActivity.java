@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.speech.BaseSpeechActivity;
+import app.ui.binding.TranslatorLanguagesBinding;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import injection.SentencePhrasesLanguagesActInjector;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SentencePhrasesLanguagesAct. It injects the activity once a context exists and
  * owns its SavedStateHandleHolder.
  */
-public abstract class PhraseLanguagesHiltBaseActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class PhraseLanguagesHiltBaseActivity extends BaseSpeechActivity<TranslatorLanguagesBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -22,14 +22,13 @@ import app.common.AssetLoader
 import app.common.SlideshowPrefs
 import app.translate.adapters.DialectHelper
 import app.ui.binding.TranslatorLanguagesBinding
-import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import adsmanager.AdManager
 import adsmodel.NativeAd
 import adscallback.AdListener2
 
 @AndroidEntryPoint
-class SentencePhrasesLanguagesAct : BaseActivity<TranslatorLanguagesBinding>() {
+class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
 
     private val TAG = "ActivityTranslatorLanguagesBinding"
 

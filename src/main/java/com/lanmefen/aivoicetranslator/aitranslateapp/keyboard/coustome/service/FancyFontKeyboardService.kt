@@ -114,7 +114,7 @@ import java.util.stream.Collectors
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FancyFontKeyboardService : InputMethodService(),
+class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
     KeyboardView.OnKeyboardActionListener, RecognitionListener {
 
     /**
