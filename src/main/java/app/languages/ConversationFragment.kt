@@ -25,7 +25,7 @@ import admodel.NativeAd
 import adcallback.AdListener2
 
 @AndroidEntryPoint
-class ConversationFragment  : HiltComponentFragmentD() {
+class ConversationFragment  : ConversationFragmentBase() {
 
 
     /**
