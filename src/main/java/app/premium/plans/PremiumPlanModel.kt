@@ -9,8 +9,8 @@ data class PremiumPlanModel(
     val planPrice: String,
     val planValidity: String,
     val planDetails: String,
-    val recommended: Boolean,
-    var selected: Boolean,
+    @get:JvmName("isRecommended") val recommended: Boolean,
+    @get:JvmName("isSelected") var selected: Boolean,
     val savePer: Spanned? = null,
     val offerAvailable: Boolean = false
 ) {

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_conversation, including a nested binding for the included
  * layout. bind throws before construction if any view is absent, so every field is non-null on a
  * built instance.
  */
-public final class ActivityConversationBinding implements a_2 {
+public final class ActivityConversationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -189,7 +189,7 @@ public final class ActivityConversationBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -218,31 +218,31 @@ public final class ActivityConversationBinding implements a_2 {
     // in this order. Moving a lookup changes which id is reported when several are absent.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.animationView2;
-      LottieAnimationView animationView2 = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
@@ -250,55 +250,55 @@ public final class ActivityConversationBinding implements a_2 {
       // Field names differ from their ids here: constraintLayout2 binds to clConstraintTwo and
       // constraintLayout3 to clConstraintThree. Search by id, not by field name.
       id = R.id.constraintLayout2;
-      ConstraintLayout clConstraintTwo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clConstraintTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConstraintTwo == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout clConstraintThree = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clConstraintThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConstraintThree == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_swap_lng;
-      ImageView imgSwapLng = (ImageView) b_2.a(rootView, id);
+      ImageView imgSwapLng = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwapLng == null) {
         break missingId;
       }
 
       id = R.id.iv_drop1;
-      ImageView ivDrop1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivDrop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrop1 == null) {
         break missingId;
       }
 
       id = R.id.iv_drop2;
-      ImageView ivDrop2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivDrop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrop2 == null) {
         break missingId;
       }
 
       id = R.id.iv_flagInput;
-      ImageView ivFlagInput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagInput == null) {
         break missingId;
       }
 
       id = R.id.iv_flagOutput;
-      ImageView ivFlagOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagOutput == null) {
         break missingId;
       }
 
       id = R.id.iv_mic1;
-      ImageView ivMic1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMic1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMic1 == null) {
         break missingId;
       }
@@ -306,13 +306,13 @@ public final class ActivityConversationBinding implements a_2 {
       // Both mic ids are cast to CardView. Each cast must match the element type in the layout, or
       // bind throws ClassCastException instead of the missing-view message.
       id = R.id.iv_micInput;
-      CardView ivMicInput = (CardView) b_2.a(rootView, id);
+      CardView ivMicInput = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicInput == null) {
         break missingId;
       }
 
       id = R.id.iv_micOutput;
-      CardView ivMicOutput = (CardView) b_2.a(rootView, id);
+      CardView ivMicOutput = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicOutput == null) {
         break missingId;
       }
@@ -321,38 +321,38 @@ public final class ActivityConversationBinding implements a_2 {
       // IncludeLayoutBinding.bind, so any failure inside surfaces from that call rather than from
       // the throw below.
       id = R.id.layouinclude;
-      View layouinclude = b_2.a(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
       IncludeLayoutBinding includeLayout = IncludeLayoutBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
       id = R.id.linNoInternet;
-      LinearLayout linNoInternet = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linNoInternet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linNoInternet == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_view;
-      LinearLayout llAdView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdView == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llt_input_lng;
-      LinearLayout lltInputLng = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lltInputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltInputLng == null) {
         break missingId;
       }
@@ -360,67 +360,67 @@ public final class ActivityConversationBinding implements a_2 {
       // Looked up as a ConstraintLayout, so the layout element must be one for this cast to
       // succeed.
       id = R.id.lltMain;
-      ConstraintLayout lltMain = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lltMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltMain == null) {
         break missingId;
       }
 
       id = R.id.llt_output_lng;
-      LinearLayout lltOutputLng = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lltOutputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltOutputLng == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rltAdView;
-      RelativeLayout rltAdView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltAdView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltAdView == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) b_2.a(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_placeholder;
-      TextView tvPlaceholder = (TextView) b_2.a(rootView, id);
+      TextView tvPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.txt_go_to_setting;
-      TextView txtGoToSetting = (TextView) b_2.a(rootView, id);
+      TextView txtGoToSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoToSetting == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_input;
-      TextView txtLngInput = (TextView) b_2.a(rootView, id);
+      TextView txtLngInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngInput == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_output;
-      TextView txtLngOutput = (TextView) b_2.a(rootView, id);
+      TextView txtLngOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngOutput == null) {
         break missingId;
       }
 
       id = R.id.txtNoInternet;
-      TextView txtNoInternet = (TextView) b_2.a(rootView, id);
+      TextView txtNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoInternet == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

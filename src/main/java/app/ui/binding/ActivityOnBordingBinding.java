@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_on_bording. containerLayout and the private root refer to the same
  * ConstraintLayout object.
  */
-public final class ActivityOnBordingBinding implements a_2 {
+public final class ActivityOnBordingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityOnBordingBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,19 +94,19 @@ public final class ActivityOnBordingBinding implements a_2 {
     // message at the end.
     missingId: {
       id = R.id.btn_next_step;
-      TextView nextStepText = (TextView) b_2.a(rootView, id);
+      TextView nextStepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextStepText == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_step;
-      AppCompatButton previousStepButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton previousStepButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (previousStepButton == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      TabLayout pageIndicator = (TabLayout) b_2.a(rootView, id);
+      TabLayout pageIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ActivityOnBordingBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.rltSwipe;
-      RelativeLayout swipeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout swipeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeAnimtion;
-      ImageView swipeAnimation = (ImageView) b_2.a(rootView, id);
+      ImageView swipeAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swipeAnimation == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
@@ -20,7 +20,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * Abstract base for the activity_premium binding; a subclass supplies every view. Most fields come
  * in pairs, one plain and one ending in WithoutPlan, one for each of the two main layouts.
  */
-public abstract class ActivityPremiumBinding extends i_2 {
+public abstract class ActivityPremiumBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 
@@ -228,7 +228,7 @@ public abstract class ActivityPremiumBinding extends i_2 {
   @NonNull
   public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater) {
     // This overload always hands a null component to the one below.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -237,6 +237,6 @@ public abstract class ActivityPremiumBinding extends i_2 {
       @Nullable Object component) {
     // The object built for activity_premium must be an ActivityPremiumBinding, or this cast
     // throws. The root is inflated with no parent and is not attached.
-    return ((ActivityPremiumBinding)i_2.A(inflater, R.layout.activity_premium, null, false, component));
+    return ((ActivityPremiumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, null, false, component));
   }
 }

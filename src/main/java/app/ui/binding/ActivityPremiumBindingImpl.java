@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
@@ -70,17 +71,17 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding  {
 
     /**
      * All bits are set at first, so the binding already counts as having pending changes before
-     * markAllDirty runs.
+     * invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityPremiumBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityPremiumBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 must stay one more than the largest slot in viewIdMap; adding an id needs a new slot
         // and a bigger count.
-        this(bindingComponent, root, i_2
-                .D(bindingComponent, root, 43, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 43, null, viewIdMap));
     }
-    private ActivityPremiumBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index is the slot that viewIdMap gives a view, e.g. bindings[4] is btnClose and
         // becomes closeButton. Each cast must match that view's class in the layout, or
         // construction throws ClassCastException.
@@ -131,30 +132,41 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding  {
         // Slot 0 is the root and has no entry in viewIdMap.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag reads and writes happen under the instance lock, so markAllDirty, q and z see one
+    @Override
+    public void invalidateAll() {
+        // Flag reads and writes happen under the instance lock, so invalidateAll, executeBindings and hasPendingBindings see one
         // consistent value across threads.
         synchronized(this) {
             // Only bit 0 is used, so 1 is enough to mark the binding dirty.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected void q() {
-        // Clearing to 0 makes z report no pending changes until markAllDirty runs again.
+    protected void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings report no pending changes until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {

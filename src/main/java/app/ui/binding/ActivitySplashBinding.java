@@ -19,7 +19,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * View binding for the splash layout. Every field is a view found by ID in that layout, so none is
  * null once an instance exists.
  */
-public final class ActivitySplashBinding implements a2.a_2 {
+public final class ActivitySplashBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView animationView;
     
@@ -63,7 +63,7 @@ public final class ActivitySplashBinding implements a2.a_2 {
     public final TextView tvSplashAppNameNew;
     
     /**
-     * The inflated layout root, returned by c().
+     * The inflated layout root, returned by getRoot().
      */
     @NonNull
     private final ConstraintLayout rootView;
@@ -108,7 +108,7 @@ public final class ActivitySplashBinding implements a2.a_2 {
      */
     @NonNull
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
     
@@ -142,46 +142,46 @@ public final class ActivitySplashBinding implements a2.a_2 {
         id = R.id.animationView;
         // Lookups run in field order and stop at the first missing view, so later views are not
         // checked.
-        final ImageView animationView = (ImageView) a2.b_2.a(rootView, id);
+        final ImageView animationView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
             id = R.id.bannerView;
-            final FrameLayout bannerView = (FrameLayout) a2.b_2.a(rootView, id);
+            final FrameLayout bannerView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerView != null) {
                 id = R.id.clNewSplash;
-                final ConstraintLayout clNewSplash = (ConstraintLayout) a2.b_2.a(rootView, id);
+                final ConstraintLayout clNewSplash = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clNewSplash != null) {
                     id = R.id.ivSplashAnim;
-                    final ImageView ivSplashAnim = (ImageView) a2.b_2.a(rootView, id);
+                    final ImageView ivSplashAnim = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivSplashAnim != null) {
                         id = R.id.ivSplashBg;
-                        final ImageView ivSplashBg = (ImageView) a2.b_2.a(rootView, id);
+                        final ImageView ivSplashBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivSplashBg != null) {
                             id = R.id.ivSplashHello1;
-                            final ImageView ivSplashHello1 = (ImageView) a2.b_2.a(rootView, id);
+                            final ImageView ivSplashHello1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivSplashHello1 != null) {
                                 id = R.id.ivSplashHello2;
-                                final ImageView ivSplashHello2 = (ImageView) a2.b_2.a(rootView, id);
+                                final ImageView ivSplashHello2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ivSplashHello2 != null) {
                                     id = R.id.ivSplashHello3;
-                                    final ImageView ivSplashHello3 = (ImageView) a2.b_2.a(rootView, id);
+                                    final ImageView ivSplashHello3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (ivSplashHello3 != null) {
                                         id = R.id.ll_ad_view;
-                                        final LinearLayout llAdView = (LinearLayout) a2.b_2.a(rootView, id);
+                                        final LinearLayout llAdView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (llAdView != null) {
                                             id = R.id.llSplashApp;
-                                            final LinearLayout llSplashApp = (LinearLayout) a2.b_2.a(rootView, id);
+                                            final LinearLayout llSplashApp = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (llSplashApp != null) {
                                                 id = R.id.progressIndicator;
-                                                final ProgressBar progressIndicator = (ProgressBar) a2.b_2.a(rootView, id);
+                                                final ProgressBar progressIndicator = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (progressIndicator != null) {
                                                     id = R.id.tvSplashAppName;
-                                                    final TextView tvSplashAppName = (TextView) a2.b_2.a(rootView, id);
+                                                    final TextView tvSplashAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (tvSplashAppName != null) {
                                                         id = R.id.tvSplashAppName2;
-                                                        final TextView tvSplashAppName2 = (TextView) a2.b_2.a(rootView, id);
+                                                        final TextView tvSplashAppName2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (tvSplashAppName2 != null) {
                                                             id = R.id.tvSplashAppNameNew;
-                                                            final TextView tvSplashAppNameNew = (TextView) a2.b_2.a(rootView, id);
+                                                            final TextView tvSplashAppNameNew = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (tvSplashAppNameNew != null) {
                                                                 // The cast requires the layout root to be a
                                                                 // ConstraintLayout. Any other root type throws a

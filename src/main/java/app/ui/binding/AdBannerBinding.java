@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
@@ -13,7 +13,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * Binding for a layout whose root is a RelativeLayout. Only bind() exists here, so callers must
  * pass a view that is already inflated.
  */
-public final class AdBannerBinding implements a_2 {
+public final class AdBannerBinding implements ViewBinding {
    public final FrameLayout bannerContainer;
 
    public final FrameLayout flShimemr;
@@ -31,7 +31,7 @@ public final class AdBannerBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -39,18 +39,18 @@ public final class AdBannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner_container;
-      FrameLayout bannerContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_shimemr;
-      FrameLayout flShimemr = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flShimemr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShimemr == null) {
         break missingId;
       }
 
-      // mainLayout is the root itself, the same object c() returns. It is cast only after both IDs
+      // mainLayout is the root itself, the same object getRoot() returns. It is cast only after both IDs
       // are found.
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
@@ -20,7 +20,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * Holds typed references to the views of dialog_flash_sale. bind() guarantees that none of them is
  * null.
  */
-public final class DialogFlashSaleBinding implements a_2 {
+public final class DialogFlashSaleBinding implements ViewBinding {
    public final ImageView imgClose;
 
    public final AppCompatButton btnGetNow;
@@ -54,7 +54,7 @@ public final class DialogFlashSaleBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,31 +83,31 @@ public final class DialogFlashSaleBinding implements a_2 {
       // The field is imgClose but the ID is btnClose, and the result is cast to ImageView. The
       // view under btnClose must be an ImageView, or bind fails with ClassCastException.
       id = R.id.btnClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.btnGetNow;
-      AppCompatButton btnGetNow = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnGetNow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGetNow == null) {
         break missingId;
       }
 
       id = R.id.flashImg;
-      ImageView flashImg = (ImageView) b_2.a(rootView, id);
+      ImageView flashImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashImg == null) {
         break missingId;
       }
 
       id = R.id.rltMonthly;
-      RelativeLayout rltMonthly = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltMonthly = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvNoThanks;
-      TextView tvNoThanks = (TextView) b_2.a(rootView, id);
+      TextView tvNoThanks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoThanks == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class DialogFlashSaleBinding implements a_2 {
       // tvTop is read as a LinearLayout, not a TextView. This cast must match the element type
       // used in the layout.
       id = R.id.tvTop;
-      LinearLayout tvTop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tvTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) b_2.a(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtSale;
-      TextView txtSale = (TextView) b_2.a(rootView, id);
+      TextView txtSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSale == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_start_4 layout. Every field is set once by bind and never
  * reassigned, so an instance never exists with one of its views missing.
  */
-public final class FragmentStartBinding implements a_2 {
+public final class FragmentStartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentStartBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -92,25 +92,25 @@ public final class FragmentStartBinding implements a_2 {
     // that view.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton nextButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnPre;
-      AppCompatButton previousButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton previousButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.imgDont3;
-      ImageView dontShowImage = (ImageView) b_2.a(rootView, id);
+      ImageView dontShowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dontShowImage == null) {
         break missingId;
       }
 
       id = R.id.includeLarge;
-      View includedAd = b_2.a(rootView, id);
+      View includedAd = ViewBindings.findChildViewById(rootView, id);
       if (includedAd == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class FragmentStartBinding implements a_2 {
       NativeAdBinding binding_includedAd = NativeAdBinding.bind(includedAd);
 
       id = R.id.layoutAdNativeLarge;
-      FrameLayout adNativeLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.txtSlide3;
-      TextView slideTitle = (TextView) b_2.a(rootView, id);
+      TextView slideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSlide33;
-      TextView slideSubtitle = (TextView) b_2.a(rootView, id);
+      TextView slideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideSubtitle == null) {
         break missingId;
       }

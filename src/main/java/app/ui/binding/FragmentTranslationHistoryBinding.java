@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_translation_history. All seven views and the nested include are required;
  * bind either fills every field or throws.
  */
-public final class FragmentTranslationHistoryBinding implements a_2 {
+public final class FragmentTranslationHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentTranslationHistoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,19 +94,19 @@ public final class FragmentTranslationHistoryBinding implements a_2 {
     // view that was actually missing.
     missingId: {
       id = R.id.animationView;
-      ImageView animationView = (ImageView) b_2.a(rootView, id);
+      ImageView animationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_translate;
-      AppCompatButton voiceTranslateButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton voiceTranslateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (voiceTranslateButton == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View includedAd = b_2.a(rootView, id);
+      View includedAd = ViewBindings.findChildViewById(rootView, id);
       if (includedAd == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class FragmentTranslationHistoryBinding implements a_2 {
       IncludeLayoutBinding binding_includedAd = IncludeLayoutBinding.bind(includedAd);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout emptyLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_placeholder;
-      TextView placeholderText = (TextView) b_2.a(rootView, id);
+      TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
@@ -18,7 +18,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * Holds typed references to the views of activity_full_screen_translation. When bind() returns,
  * none of them is null.
  */
-public final class FullScreenTranslationBinding implements a_2 {
+public final class FullScreenTranslationBinding implements ViewBinding {
    public final ImageView imgBack;
 
    public final ImageView imgSpeak;
@@ -42,7 +42,7 @@ public final class FullScreenTranslationBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,31 +71,31 @@ public final class FullScreenTranslationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_speak;
-      ImageView imgSpeak = (ImageView) b_2.a(rootView, id);
+      ImageView imgSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpeak == null) {
         break missingId;
       }
 
       id = R.id.iv_small_screen;
-      ImageView ivSmallScreen = (ImageView) b_2.a(rootView, id);
+      ImageView ivSmallScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallScreen == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_how_to_use_keyboard. It holds fourteen child views plus the root, and every one
  * must be present for bind to succeed.
  */
-public final class ItemHowToUseKeyboardBinding implements a_2 {
+public final class ItemHowToUseKeyboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ItemHowToUseKeyboardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -120,85 +120,85 @@ public final class ItemHowToUseKeyboardBinding implements a_2 {
     // only the earliest one is reported.
     missingId: {
       id = R.id.image1;
-      ImageView image1 = (ImageView) b_2.a(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) b_2.a(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) b_2.a(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.ivArrow2;
-      ImageView arrowIcon2 = (ImageView) b_2.a(rootView, id);
+      ImageView arrowIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon2 == null) {
         break missingId;
       }
 
       id = R.id.llHowToUse1;
-      LinearLayout howToUse1Layout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout howToUse1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (howToUse1Layout == null) {
         break missingId;
       }
 
       id = R.id.llHowToUse1Container;
-      LinearLayout howToUse1ContainerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout howToUse1ContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (howToUse1ContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.llHowToUse2;
-      LinearLayout howToUse2Layout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout howToUse2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (howToUse2Layout == null) {
         break missingId;
       }
 
       id = R.id.llHowToUse3;
-      LinearLayout howToUse3Layout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout howToUse3Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (howToUse3Layout == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout titleLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.step;
-      TextView stepText = (TextView) b_2.a(rootView, id);
+      TextView stepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }
 
       id = R.id.tvHowToUse1;
-      TextView howToUse1Text = (TextView) b_2.a(rootView, id);
+      TextView howToUse1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToUse1Text == null) {
         break missingId;
       }
 
       id = R.id.tvHowToUse2;
-      TextView howToUse2Text = (TextView) b_2.a(rootView, id);
+      TextView howToUse2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToUse2Text == null) {
         break missingId;
       }
 
       id = R.id.tvHowToUse3;
-      TextView howToUse3Text = (TextView) b_2.a(rootView, id);
+      TextView howToUse3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToUse3Text == null) {
         break missingId;
       }

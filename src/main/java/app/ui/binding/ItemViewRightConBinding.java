@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_view_right_con, each found once in bind so callers read fields
  * instead of searching the tree. bind throws before construction if any view is absent, so every
  * field is non-null on a built instance.
  */
-public final class ItemViewRightConBinding implements a_2 {
+public final class ItemViewRightConBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ItemViewRightConBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -112,74 +112,74 @@ public final class ItemViewRightConBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cardView_left;
-      ConstraintLayout cardViewLeft = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardViewLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_copy_output;
-      ImageView ivCopyOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopyOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopyOutput == null) {
         break missingId;
       }
 
       id = R.id.iv_flagInput;
-      ImageView ivFlagInput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagInput == null) {
         break missingId;
       }
 
       id = R.id.iv_flagOutput;
-      ImageView ivFlagOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagOutput == null) {
         break missingId;
       }
 
       id = R.id.iv_share_output;
-      ImageView ivShareOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivShareOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareOutput == null) {
         break missingId;
       }
 
       id = R.id.iv_speaker_output;
-      ImageView ivSpeakerOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivSpeakerOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakerOutput == null) {
         break missingId;
       }
 
       id = R.id.tv_inputText;
-      TextView tvInputText = (TextView) b_2.a(rootView, id);
+      TextView tvInputText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputText == null) {
         break missingId;
       }
 
       id = R.id.tv_textOutput;
-      TextView tvTextOutput = (TextView) b_2.a(rootView, id);
+      TextView tvTextOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextOutput == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_input;
-      TextView txtLngInput = (TextView) b_2.a(rootView, id);
+      TextView txtLngInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngInput == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_output;
-      TextView txtLngOutput = (TextView) b_2.a(rootView, id);
+      TextView txtLngOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngOutput == null) {
         break missingId;
       }
 
       id = R.id.v_placeholder;
       // No cast here, so any View type satisfies this entry.
-      View vPlaceholder = b_2.a(rootView, id);
+      View vPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (vPlaceholder == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
@@ -20,7 +20,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R;
  * Holds typed references to every view in the item_view_translate layout. bind() either fills all
  * of them or throws, so once an instance exists none of the public fields is null.
  */
-public final class ItemViewTranslateBinding implements a_2 {
+public final class ItemViewTranslateBinding implements ViewBinding {
    public final ConstraintLayout containerLayout;
 
    public final CardView cardMain;
@@ -80,7 +80,7 @@ public final class ItemViewTranslateBinding implements a_2 {
    public final ImageView voiceInput;
 
    /**
-    * This is the same object as containerLayout, and c() returns it.
+    * This is the same object as containerLayout, and getRoot() returns it.
     */
    private final ConstraintLayout rootView;
 
@@ -126,7 +126,7 @@ public final class ItemViewTranslateBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -158,109 +158,109 @@ public final class ItemViewTranslateBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.cardMain;
-      CardView cardMain = (CardView) b_2.a(rootView, id);
+      CardView cardMain = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMain == null) {
         break missingId;
       }
 
       id = R.id.contrainMain;
-      ConstraintLayout contrainMain = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contrainMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contrainMain == null) {
         break missingId;
       }
 
       id = R.id.edit_input_text;
-      TextView editInputText = (TextView) b_2.a(rootView, id);
+      TextView editInputText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editInputText == null) {
         break missingId;
       }
 
       id = R.id.img_copy;
-      ImageView imgCopy = (ImageView) b_2.a(rootView, id);
+      ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
       id = R.id.imgDrawing;
-      ImageView imgDrawing = (ImageView) b_2.a(rootView, id);
+      ImageView imgDrawing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDrawing == null) {
         break missingId;
       }
 
       id = R.id.imgKeyboard;
-      ImageView imgKeyboard = (ImageView) b_2.a(rootView, id);
+      ImageView imgKeyboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKeyboard == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      ImageView imgShare = (ImageView) b_2.a(rootView, id);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.img_speak;
-      ImageView imgSpeak = (ImageView) b_2.a(rootView, id);
+      ImageView imgSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpeak == null) {
         break missingId;
       }
 
       id = R.id.imgSwipe;
-      ImageView imgSwipe = (ImageView) b_2.a(rootView, id);
+      ImageView imgSwipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwipe == null) {
         break missingId;
       }
 
       id = R.id.imgVoice;
-      ImageView imgVoice = (ImageView) b_2.a(rootView, id);
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_fav;
-      ImageView ivFav = (ImageView) b_2.a(rootView, id);
+      ImageView ivFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
       id = R.id.iv_flagInput;
-      ImageView ivFlagInput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagInput == null) {
         break missingId;
       }
 
       id = R.id.iv_flagOutput;
-      ImageView ivFlagOutput = (ImageView) b_2.a(rootView, id);
+      ImageView ivFlagOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagOutput == null) {
         break missingId;
       }
 
       id = R.id.llt_input_lng;
-      LinearLayout lltInputLng = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lltInputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltInputLng == null) {
         break missingId;
       }
 
       id = R.id.llt_output_lng;
-      LinearLayout lltOutputLng = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lltOutputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltOutputLng == null) {
         break missingId;
       }
 
       id = R.id.rltInput;
-      RelativeLayout rltInput = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltInput == null) {
         break missingId;
       }
 
       id = R.id.rltInput1;
-      RelativeLayout rltInput1 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltInput1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltInput1 == null) {
         break missingId;
       }
 
       id = R.id.textOutput_tra;
-      TextView textOutputTra = (TextView) b_2.a(rootView, id);
+      TextView textOutputTra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOutputTra == null) {
         break missingId;
       }
@@ -268,50 +268,50 @@ public final class ItemViewTranslateBinding implements a_2 {
       // The field name differs from the ID. Renaming the ID in the layout means changing it here
       // as well.
       id = R.id.traslteble;
-      ConstraintLayout translateTable = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout translateTable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateTable == null) {
         break missingId;
       }
 
       id = R.id.txtCounter;
-      TextView txtCounter = (TextView) b_2.a(rootView, id);
+      TextView txtCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCounter == null) {
         break missingId;
       }
 
       id = R.id.txtInputLan;
-      TextView txtInputLan = (TextView) b_2.a(rootView, id);
+      TextView txtInputLan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInputLan == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_input;
-      TextView txtLngInput = (TextView) b_2.a(rootView, id);
+      TextView txtLngInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngInput == null) {
         break missingId;
       }
 
       id = R.id.txt_lng_output;
-      TextView txtLngOutput = (TextView) b_2.a(rootView, id);
+      TextView txtLngOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLngOutput == null) {
         break missingId;
       }
 
       id = R.id.txtTitleInputLan;
-      TextView txtTitleInputLan = (TextView) b_2.a(rootView, id);
+      TextView txtTitleInputLan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleInputLan == null) {
         break missingId;
       }
 
       id = R.id.txtTitleOutLan;
-      TextView txtTitleOutLan = (TextView) b_2.a(rootView, id);
+      TextView txtTitleOutLan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleOutLan == null) {
         break missingId;
       }
 
       // The field name differs from the ID, so a layout rename must be mirrored here.
       id = R.id.view;
-      LinearLayout viewContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }
@@ -319,13 +319,13 @@ public final class ItemViewTranslateBinding implements a_2 {
       // This stays a plain View with no cast, so any view type under view1 is accepted. Only its
       // absence fails.
       id = R.id.view1;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.voiceInput;
-      ImageView voiceInput = (ImageView) b_2.a(rootView, id);
+      ImageView voiceInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInput == null) {
         break missingId;
       }

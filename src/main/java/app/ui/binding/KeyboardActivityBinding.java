@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_keyboard. Construction succeeds only when all thirteen lookups
  * return a view.
  */
-public final class KeyboardActivityBinding implements a_2 {
+public final class KeyboardActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,7 +92,7 @@ public final class KeyboardActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -124,31 +124,31 @@ public final class KeyboardActivityBinding implements a_2 {
       id = R.id.addKeyBoardSwitch;
       // The view under this ID must be an android.widget.Switch. A SwitchCompat does not extend
       // it, so this cast would throw.
-      Switch addKeyboardSwitch = (Switch) b_2.a(rootView, id);
+      Switch addKeyboardSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (addKeyboardSwitch == null) {
         break missingId;
       }
 
       id = R.id.capitalizationSwitch;
-      Switch capitalizationSwitch = (Switch) b_2.a(rootView, id);
+      Switch capitalizationSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (capitalizationSwitch == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.enableKeyboardSwitch;
-      Switch enableKeyboardSwitch = (Switch) b_2.a(rootView, id);
+      Switch enableKeyboardSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (enableKeyboardSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class KeyboardActivityBinding implements a_2 {
       // layouinclude must match the ID spelled in the layout exactly. Renaming it in the XML
       // requires the same change here.
       id = R.id.layouinclude;
-      View layouinclude = b_2.a(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -165,25 +165,25 @@ public final class KeyboardActivityBinding implements a_2 {
       ShimmerAdBinding adIncludeBinding = ShimmerAdBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.linMain;
-      LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.linPermission;
-      LinearLayout permissionLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout permissionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionLayout == null) {
         break missingId;
       }
 
       id = R.id.predictiveSwitch;
-      Switch predictiveSwitch = (Switch) b_2.a(rootView, id);
+      Switch predictiveSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (predictiveSwitch == null) {
         break missingId;
       }
@@ -191,19 +191,19 @@ public final class KeyboardActivityBinding implements a_2 {
       // contentLayout is a separate nested RelativeLayout, not the root, even though the root is
       // also a RelativeLayout.
       id = R.id.rltLayout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.txtEnbleKeybord;
-      TextView enableKeyboardText = (TextView) b_2.a(rootView, id);
+      TextView enableKeyboardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enableKeyboardText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_language. It binds two separate ad includes with different binding
  * types.
  */
-public final class LanguageActivityBinding implements a_2 {
+public final class LanguageActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class LanguageActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -103,13 +103,13 @@ public final class LanguageActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_header;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.includeLarge;
-      View includeLarge = b_2.a(rootView, id);
+      View includeLarge = ViewBindings.findChildViewById(rootView, id);
       if (includeLarge == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class LanguageActivityBinding implements a_2 {
       NativeAdBinding includeBinding = NativeAdBinding.bind(includeLarge);
 
       id = R.id.iv_Back;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.iv_done;
-      ImageView doneButton = (ImageView) b_2.a(rootView, id);
+      ImageView doneButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -133,14 +133,14 @@ public final class LanguageActivityBinding implements a_2 {
       // NativeAdSmallBinding here. The layout included under it must suit the binding used in each
       // file.
       id = R.id.layouinclude;
-      View layouinclude = b_2.a(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
       NativeAdSmallBinding adIncludeBinding = NativeAdSmallBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -148,26 +148,26 @@ public final class LanguageActivityBinding implements a_2 {
       // adLayout and largeAdLayout are both FrameLayouts, so swapping the two IDs would still
       // compile and bind without any error.
       id = R.id.layoutAdNativeLarge;
-      FrameLayout largeAdLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout largeAdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (largeAdLayout == null) {
         break missingId;
       }
 
       // Only the view is fetched. No adapter or layout manager is set here.
       id = R.id.recyclerView;
-      RecyclerView languageList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }
 
       id = R.id.txtDone;
-      TextView doneText = (TextView) b_2.a(rootView, id);
+      TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an ad tree rooted at a RelativeLayout. There is no inflate method, so instances come only
  * from bind on an existing view.
  */
-public final class NativeAdBinding2 implements a_2 {
+public final class NativeAdBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -54,7 +54,7 @@ public final class NativeAdBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -65,36 +65,36 @@ public final class NativeAdBinding2 implements a_2 {
     missingId: {
       // The five ad views are checked in this order, and the first missing one is the ID reported.
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) b_2.a(rootView, id);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) b_2.a(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) b_2.a(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) b_2.a(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      // rootContainer is the root itself, not a lookup, so it is the same object c() returns. This
+      // rootContainer is the root itself, not a lookup, so it is the same object getRoot() returns. This
       // cast throws ClassCastException first if the root is not a RelativeLayout.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 

@@ -48,7 +48,7 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[11]
             );
-        // Every bit starts set. markDirty below then replaces this value with the initial-bind bit
+        // Every bit starts set. invalidateAll below then replaces this value with the initial-bind bit
         // alone.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -59,23 +59,23 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.monthlyTag.setTag(null);
-        this.txtBoost.setTag(null);
-        this.txtBoostPrice.setTag(null);
-        this.txtMonty.setTag(null);
-        this.txtMontyPrice.setTag(null);
-        this.txtPopular.setTag(null);
-        this.txtUnlockAll.setTag(null);
+        this.imageIcon.setTag(null);
+        this.textName.setTag(null);
+        this.textPrice.setTag(null);
+        this.textDuration.setTag(null);
+        this.textBadge.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textDescription.setTag(null);
         setRootTag(root);
         // Ensures the first executeBindings applies the defaults even if no view model is ever
         // set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable app.premium.plans.PremiumPlanModel ViewModel) {
         // The field is assigned outside the lock. Only the dirty bit is guarded.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks a view model change. executeBindings rebinds when either 0x1 or 0x2 is
             // set.
@@ -85,13 +85,28 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This is a plain assignment, not an OR, so a pending 0x1 bit is replaced. 0x2 falls
             // in the same 0x3 mask, so the rebind still happens.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setViewModel((app.premium.plans.PremiumPlanModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -125,14 +140,14 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.premium.plans.PremiumPlanModel viewModel = mViewModel;
+        app.premium.plans.PremiumPlanModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null view model, every value keeps its default: transparent stroke,
-                // unselected background and icon, txtMontyPrice GONE, and null texts.
+                // unselected background and icon, textBadge GONE, and null texts.
                 if (viewModel != null) {
                     // read viewModel.planDetails
                     viewModelPlanDetails = viewModel.getPlanDetails();
@@ -172,25 +187,25 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
                 // read viewModel.isSelected() ? @color/gnt_start_color : @android:color/transparent
                 viewModelSelectedMboundView1StrokeColor = viewModelSelected ? getColorFromResource(mboundView1, R.color.gnt_start_color) : getColorFromResource(mboundView1, android.R.color.transparent);
                 // read viewModel.isSelected() ? @drawable/ic_radio_select : @drawable/ic_radio_default
-                viewMONTYTAGImageViewSelectDrawable = viewModelSelected ? g.a_2.b(monthlyTag.getContext(), R.drawable.ic_radio_select) : g.a_2.b(monthlyTag.getContext(), R.drawable.ic_radio_default);
+                viewMONTYTAGImageViewSelectDrawable = viewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageIcon.getContext(), R.drawable.ic_radio_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageIcon.getContext(), R.drawable.ic_radio_default);
                 // read viewModel.isSelected() ? @color/bg_selected_premium : @color/bg_unselected_premium
                 viewModelSelectedMboundView2BackgroundColor = viewModelSelected ? getColorFromResource(mboundView2, R.color.bg_selected_premium) : getColorFromResource(mboundView2, R.color.bg_unselected_premium);
                 // read viewModel.isRecommended() ? View.VISIBLE : View.GONE
                 viewModelIsRecommendedTxtMontyPriceVisibility = viewModelIsRecommended ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        // Both txtBoost and txtUnlockAll show planDetails.
+        // Both textName and textDescription show planDetails.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView1.setStrokeColor(viewModelSelectedMboundView1StrokeColor);
-            w0.d_2.a(this.mboundView2, w0.a_2.a(viewModelSelectedMboundView2BackgroundColor));
-            w0.b_2.a(this.monthlyTag, viewMONTYTAGImageViewSelectDrawable);
-            w0.c_2.b(this.txtBoost, viewModelPlanDetails);
-            w0.c_2.b(this.txtBoostPrice, viewModelPlanPrice);
-            w0.c_2.b(this.txtMonty, viewModelPlanValidity);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSelectedMboundView2BackgroundColor));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageIcon, viewMONTYTAGImageViewSelectDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, viewModelPlanDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, viewModelPlanPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDuration, viewModelPlanValidity);
             // Visibility follows isRecommended, not isSelected.
-            this.txtMontyPrice.setVisibility(viewModelIsRecommendedTxtMontyPriceVisibility);
-            w0.c_2.b(this.txtPopular, viewModelSavePer);
-            w0.c_2.b(this.txtUnlockAll, viewModelPlanDetails);
+            this.textBadge.setVisibility(viewModelIsRecommendedTxtMontyPriceVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, viewModelSavePer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, viewModelPlanDetails);
         }
     }
 }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sentence_main_phrases, each fetched once in bind. Every public field
  * is non-null after construction, because bind throws rather than build an instance with any of
  * its 24 views absent.
  */
-public final class SentenceMainPhrasesBinding implements a_2 {
+public final class SentenceMainPhrasesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -150,7 +150,7 @@ public final class SentenceMainPhrasesBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -187,56 +187,56 @@ public final class SentenceMainPhrasesBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.bannerView;
-            FrameLayout bannerView = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = R.id.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeader == null) {
                 break missingId;
             }
 
             // The field is constraintLayout, but the layout id it reads is constraintLayout2.
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) b_2.a(rootView, id);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.img_swap_lng;
-            ImageView imgSwapLng = (ImageView) b_2.a(rootView, id);
+            ImageView imgSwapLng = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSwapLng == null) {
                 break missingId;
             }
 
             id = R.id.iv_drop1;
-            ImageView ivDrop1 = (ImageView) b_2.a(rootView, id);
+            ImageView ivDrop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrop1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_drop2;
-            ImageView ivDrop2 = (ImageView) b_2.a(rootView, id);
+            ImageView ivDrop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrop2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_flagInput;
-            ImageView ivFlagInput = (ImageView) b_2.a(rootView, id);
+            ImageView ivFlagInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlagInput == null) {
                 break missingId;
             }
 
             id = R.id.iv_flagOutput;
-            ImageView ivFlagOutput = (ImageView) b_2.a(rootView, id);
+            ImageView ivFlagOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlagOutput == null) {
                 break missingId;
             }
@@ -244,92 +244,92 @@ public final class SentenceMainPhrasesBinding implements a_2 {
             // Only the include's presence is checked here. Its root is then handed whole to
             // NativeAdSmallBinding.bind, so this method does not look at the views inside it.
             id = R.id.layouinclude;
-            View layouinclude = b_2.a(rootView, id);
+            View layouinclude = ViewBindings.findChildViewById(rootView, id);
             if (layouinclude == null) {
                 break missingId;
             }
             NativeAdSmallBinding binding_layouinclude = NativeAdSmallBinding.bind(layouinclude);
 
             id = R.id.layoutAdNative;
-            FrameLayout layoutAdNative = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAdNative == null) {
                 break missingId;
             }
 
             id = R.id.linNoInternet;
-            LinearLayout linNoInternet = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linNoInternet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linNoInternet == null) {
                 break missingId;
             }
 
             id = R.id.ll_ad_view;
-            LinearLayout llAdView = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdView == null) {
                 break missingId;
             }
 
             id = R.id.lltHeader;
-            LinearLayout lltHeader = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lltHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltHeader == null) {
                 break missingId;
             }
 
             id = R.id.llt_input_lng;
-            LinearLayout lltInputLng = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lltInputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltInputLng == null) {
                 break missingId;
             }
 
             id = R.id.lltMain;
-            ConstraintLayout lltMain = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout lltMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltMain == null) {
                 break missingId;
             }
 
             id = R.id.llt_output_lng;
-            LinearLayout lltOutputLng = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lltOutputLng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltOutputLng == null) {
                 break missingId;
             }
 
             id = R.id.rc_phrases;
-            RecyclerView rcPhrases = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rcPhrases = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcPhrases == null) {
                 break missingId;
             }
 
             id = R.id.rltAdView;
-            RelativeLayout rltAdView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltAdView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltAdView == null) {
                 break missingId;
             }
 
             id = R.id.txt_go_to_setting;
-            TextView txtGoToSetting = (TextView) b_2.a(rootView, id);
+            TextView txtGoToSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGoToSetting == null) {
                 break missingId;
             }
 
             id = R.id.txt_lng_input;
-            TextView txtLngInput = (TextView) b_2.a(rootView, id);
+            TextView txtLngInput = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLngInput == null) {
                 break missingId;
             }
 
             id = R.id.txt_lng_output;
-            TextView txtLngOutput = (TextView) b_2.a(rootView, id);
+            TextView txtLngOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLngOutput == null) {
                 break missingId;
             }
 
             id = R.id.txtNoInternet;
-            TextView txtNoInternet = (TextView) b_2.a(rootView, id);
+            TextView txtNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoInternet == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

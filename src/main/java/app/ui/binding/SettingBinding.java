@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_setting, all fetched once in bind. Every public field is non-null
  * after construction, because bind throws rather than build an instance with any of its 37 views
  * absent.
  */
-public final class SettingBinding implements a_2 {
+public final class SettingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -213,7 +213,7 @@ public final class SettingBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -250,109 +250,109 @@ public final class SettingBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.bannerView;
-            FrameLayout bannerView = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = R.id.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeader == null) {
                 break missingId;
             }
 
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) b_2.a(rootView, id);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.imgDisctionary;
-            ImageView imgDisctionary = (ImageView) b_2.a(rootView, id);
+            ImageView imgDisctionary = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDisctionary == null) {
                 break missingId;
             }
 
             id = R.id.imgDisctionary1;
-            ImageView imgDisctionary1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgDisctionary1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDisctionary1 == null) {
                 break missingId;
             }
 
             id = R.id.imgEndArrow;
-            ImageView imgEndArrow = (ImageView) b_2.a(rootView, id);
+            ImageView imgEndArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEndArrow == null) {
                 break missingId;
             }
 
             id = R.id.imgLanguage;
-            ImageView imgLanguage = (ImageView) b_2.a(rootView, id);
+            ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLanguage == null) {
                 break missingId;
             }
 
             id = R.id.imgManageSub;
-            ImageView imgManageSub = (ImageView) b_2.a(rootView, id);
+            ImageView imgManageSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgManageSub == null) {
                 break missingId;
             }
 
             id = R.id.imgManageSub1;
-            ImageView imgManageSub1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgManageSub1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgManageSub1 == null) {
                 break missingId;
             }
 
             id = R.id.imgMangeRestore;
-            ImageView imgMangeRestore = (ImageView) b_2.a(rootView, id);
+            ImageView imgMangeRestore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMangeRestore == null) {
                 break missingId;
             }
 
             id = R.id.imgMangeRestore1;
-            ImageView imgMangeRestore1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgMangeRestore1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMangeRestore1 == null) {
                 break missingId;
             }
 
             id = R.id.imgPhase;
-            ImageView imgPhase = (ImageView) b_2.a(rootView, id);
+            ImageView imgPhase = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPhase == null) {
                 break missingId;
             }
 
             id = R.id.imgPhase1;
-            ImageView imgPhase1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgPhase1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPhase1 == null) {
                 break missingId;
             }
 
             id = R.id.imgPrivacy;
-            ImageView imgPrivacy = (ImageView) b_2.a(rootView, id);
+            ImageView imgPrivacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.imgPrivacy1;
-            ImageView imgPrivacy1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgPrivacy1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivacy1 == null) {
                 break missingId;
             }
 
             id = R.id.imgRate;
-            ImageView imgRate = (ImageView) b_2.a(rootView, id);
+            ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRate == null) {
                 break missingId;
             }
 
             id = R.id.imgRate1;
-            ImageView imgRate1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgRate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRate1 == null) {
                 break missingId;
             }
 
             id = R.id.imgShare;
-            ImageView imgShare = (ImageView) b_2.a(rootView, id);
+            ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgShare == null) {
                 break missingId;
             }
@@ -360,79 +360,79 @@ public final class SettingBinding implements a_2 {
             // The layout id is imgshare1 in lower case, while the constructor slot and field are
             // imgShare1. Renaming either side must keep R.id.imgshare1 as the layout spells it.
             id = R.id.imgshare1;
-            ImageView imgshare1 = (ImageView) b_2.a(rootView, id);
+            ImageView imgshare1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgshare1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_ad_view;
-            LinearLayout llAdView = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdView == null) {
                 break missingId;
             }
 
             id = R.id.llMangeRestoreSubscription;
-            RelativeLayout llMangeRestoreSubscription = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout llMangeRestoreSubscription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMangeRestoreSubscription == null) {
                 break missingId;
             }
 
             id = R.id.llMangeYourSubscription;
-            RelativeLayout llMangeYourSubscription = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout llMangeYourSubscription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMangeYourSubscription == null) {
                 break missingId;
             }
 
             id = R.id.lltHeader;
-            LinearLayout lltHeader = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lltHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltHeader == null) {
                 break missingId;
             }
 
             id = R.id.lltPremium;
-            LinearLayout lltPremium = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lltPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lltPremium == null) {
                 break missingId;
             }
 
             id = R.id.promotionBanner;
-            ConstraintLayout promotionBanner = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout promotionBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionBanner == null) {
                 break missingId;
             }
 
             id = R.id.rltDisctionary;
-            RelativeLayout rltDisctionary = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltDisctionary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltDisctionary == null) {
                 break missingId;
             }
 
             id = R.id.rltFav;
-            RelativeLayout rltFav = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltFav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltFav == null) {
                 break missingId;
             }
 
             id = R.id.rltLanguage;
-            RelativeLayout rltLanguage = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltLanguage == null) {
                 break missingId;
             }
 
             id = R.id.rltPrivacy;
-            RelativeLayout rltPrivacy = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltPrivacy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.rltRateUs;
-            RelativeLayout rltRateUs = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltRateUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltRateUs == null) {
                 break missingId;
             }
 
             id = R.id.rltShare;
-            RelativeLayout rltShare = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rltShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltShare == null) {
                 break missingId;
             }
@@ -440,19 +440,19 @@ public final class SettingBinding implements a_2 {
             // The view at this id must be an androidx CardView or subclass; a framework card of
             // another class fails the cast.
             id = R.id.subCard;
-            CardView subCard = (CardView) b_2.a(rootView, id);
+            CardView subCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (subCard == null) {
                 break missingId;
             }
 
             id = R.id.txtPremium;
-            TextView txtPremium = (TextView) b_2.a(rootView, id);
+            TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPremium == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -460,19 +460,19 @@ public final class SettingBinding implements a_2 {
             // Cast to AppCompatButton, not TextView, so the layout must declare that type or a
             // subclass at txtTryPremium.
             id = R.id.txtTryPremium;
-            AppCompatButton txtTryPremium = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton txtTryPremium = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (txtTryPremium == null) {
                 break missingId;
             }
 
             id = R.id.txtUpgrade;
-            TextView txtUpgrade = (TextView) b_2.a(rootView, id);
+            TextView txtUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.txtWithoutPremium;
-            TextView txtWithoutPremium = (TextView) b_2.a(rootView, id);
+            TextView txtWithoutPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWithoutPremium == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a tree that is already inflated and whose root is a ShimmerFrameLayout. There is no
  * inflate method, so the only way to get an instance is bind on an existing view.
  */
-public final class ShimmerAdBinding implements a_2 {
+public final class ShimmerAdBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ShimmerAdBinding implements a_2 {
 
   @Override
   @NonNull
-  public ShimmerFrameLayout c() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 
@@ -75,49 +75,49 @@ public final class ShimmerAdBinding implements a_2 {
     // Lookups run in this order, and the first null result is the ID named in the exception.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) b_2.a(rootView, id);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) b_2.a(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) b_2.a(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) b_2.a(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      // No lookup happens here. shimmerView is the root itself, so it is the same object c()
+      // No lookup happens here. shimmerView is the root itself, so it is the same object getRoot()
       // returns, and this step can never be reported as missing.
       ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView;
 
       // The root cast above runs before this lookup. A root of the wrong type therefore throws
       // ClassCastException even when textView3 is also absent.
       id = R.id.textView3;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
 /**
  * Typed references to the views of fragment_start_1. Instances come only from inflate or bind, so
  * every field is non-null once an instance exists.
  */
-public final class StartFragment1Binding implements a_2 {
+public final class StartFragment1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class StartFragment1Binding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,7 +96,7 @@ public final class StartFragment1Binding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton nextButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class StartFragment1Binding implements a_2 {
       id = R.id.btnPre;
       // Declared as Button, so either a plain Button or an AppCompatButton under btnPre passes
       // this cast.
-      Button previousButton = (Button) b_2.a(rootView, id);
+      Button previousButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.img_dont_1;
-      ImageView dontShowImage = (ImageView) b_2.a(rootView, id);
+      ImageView dontShowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dontShowImage == null) {
         break missingId;
       }
 
       id = R.id.includeLarge;
-      View includeLarge = b_2.a(rootView, id);
+      View includeLarge = ViewBindings.findChildViewById(rootView, id);
       if (includeLarge == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class StartFragment1Binding implements a_2 {
       NativeAdBinding includeLargeBinding = NativeAdBinding.bind(includeLarge);
 
       id = R.id.layoutAdNativeLarge;
-      FrameLayout adLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.txtSlide1;
-      TextView slideTitle = (TextView) b_2.a(rootView, id);
+      TextView slideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSlide11;
-      TextView slideSubtitle = (TextView) b_2.a(rootView, id);
+      TextView slideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideSubtitle == null) {
         break missingId;
       }

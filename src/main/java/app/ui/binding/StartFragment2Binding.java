@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses exactly the same IDs as StartFragment3Binding, so bind accepts either layout's tree. Only
  * inflate ties this class to fragment_start_2.
  */
-public final class StartFragment2Binding implements a_2 {
+public final class StartFragment2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class StartFragment2Binding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,25 +91,25 @@ public final class StartFragment2Binding implements a_2 {
     // Lookups run in field order, so only the first missing ID is reported.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton nextButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnPre;
-      AppCompatButton previousButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton previousButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.imgDont2;
-      ImageView dontShowImage = (ImageView) b_2.a(rootView, id);
+      ImageView dontShowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dontShowImage == null) {
         break missingId;
       }
 
       id = R.id.includeLarge2;
-      View includeLarge2 = b_2.a(rootView, id);
+      View includeLarge2 = ViewBindings.findChildViewById(rootView, id);
       if (includeLarge2 == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class StartFragment2Binding implements a_2 {
       NativeAdBinding2 includeBinding = NativeAdBinding2.bind(includeLarge2);
 
       id = R.id.layoutSwipe;
-      FrameLayout swipeLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout swipeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.txtSlide2;
-      TextView slideTitle = (TextView) b_2.a(rootView, id);
+      TextView slideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSlide22;
-      TextView slideSubtitle = (TextView) b_2.a(rootView, id);
+      TextView slideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideSubtitle == null) {
         break missingId;
       }
