@@ -52,6 +52,10 @@ public abstract class ItemPlanBinding extends ViewDataBinding {
         this.textAction = textView7;
     }
 
+    public PremiumPlanModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(PremiumPlanModel premiumPlanModel);
 
     /**
