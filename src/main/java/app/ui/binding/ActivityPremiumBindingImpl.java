@@ -138,8 +138,8 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding  {
 
     @Override
     public void invalidateAll() {
-        // Flag reads and writes happen under the instance lock, so invalidateAll, executeBindings and hasPendingBindings see one
-        // consistent value across threads.
+        // Flag reads and writes happen under the instance lock, so invalidateAll, executeBindings
+        // and hasPendingBindings see one consistent value across threads.
         synchronized(this) {
             // Only bit 0 is used, so 1 is enough to mark the binding dirty.
             mDirtyFlags = 0x1L;
@@ -149,7 +149,8 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding  {
 
     @Override
     protected void executeBindings() {
-        // Clearing to 0 makes hasPendingBindings report no pending changes until invalidateAll runs again.
+        // Clearing to 0 makes hasPendingBindings report no pending changes until invalidateAll
+        // runs again.
         synchronized(this) {
             mDirtyFlags = 0L;
         }

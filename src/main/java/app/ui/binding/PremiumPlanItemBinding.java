@@ -48,8 +48,8 @@ public class PremiumPlanItemBinding extends ItemPlanBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[11]
             );
-        // Every bit starts set. invalidateAll below then replaces this value with the initial-bind bit
-        // alone.
+        // Every bit starts set. invalidateAll below then replaces this value with the initial-bind
+        // bit alone.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing each tag removes the marker mapBindings used to locate the view, so no binding
