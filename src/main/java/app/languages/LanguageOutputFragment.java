@@ -20,6 +20,7 @@ import app.adapter.LanguageListAdapter;
 import app.adapter.LanguagePrefs;
 import app.common.AssetLoader;
 import app.ui.binding.FragmentTranslatorLangBinding;
+import app.speech.BindingActivity;
 import app.ui.binding.TranslatorLanguagesBinding;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public final class LanguageOutputFragment extends Fragment {
       this.getAdapter().getDiffer().d(AssetLoader.getLanguages());
       this.binding.recyclerView.setAdapter(this.getAdapter());
       // The current activity's binding must be a TranslatorLanguagesBinding, or this cast throws.
-      TextView searchView = ((TranslatorLanguagesBinding) MyApplication.getInstance().currentActivity.binding).etSearch;
+      TextView searchView = ((TranslatorLanguagesBinding) ((BindingActivity<?>) MyApplication.getInstance().currentActivity).binding).etSearch;
       if (searchView != null) {
          searchView.addTextChangedListener(new TextWatcher() {
             @Override
