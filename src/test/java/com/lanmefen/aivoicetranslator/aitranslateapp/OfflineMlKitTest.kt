@@ -1,0 +1,115 @@
+package com.lanmefen.aivoicetranslator.aitranslateapp
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PathMeasure
+import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.common.MlKitException
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
+import com.google.mlkit.nl.translate.internal.TranslateRegistrar
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.mlkit.vision.digitalink.DigitalInkRecognition
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
+import com.google.mlkit.vision.digitalink.Ink
+import com.google.mlkit.vision.digitalink.internal.DigitalInkRegistrar
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The offline ML Kit calls the screens make: translation models, text recognition, handwriting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfflineMlKitTest {
+    @Before
+    fun initMlKit() {
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(),
+            VisionCommonRegistrar(), TranslateRegistrar(), DigitalInkRegistrar()))
+    }
+
+    private fun <T> await(task: Task<T>): Task<T> {
+        val end = System.currentTimeMillis() + 60_000
+        while (!task.isComplete && System.currentTimeMillis() < end) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        return task
+    }
+
+    @Test
+    fun translatesOnlyAfterTheModelIsDownloaded() {
+        val translator = Translation.getClient(TranslatorOptions.Builder().setSourceLanguage("en").setTargetLanguage("es").build())
+        val before = await(translator.translate("good morning"))
+        assertEquals(MlKitException.NOT_FOUND, (before.exception as MlKitException).errorCode)
+
+        val manager = RemoteModelManager.getInstance()
+        assertTrue(await(manager.download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build())).isSuccessful)
+        assertEquals(setOf("en", "es"), await(manager.getDownloadedModels(TranslateRemoteModel::class.java)).result.map { it.language }.toSet())
+        assertEquals("buenos días", await(translator.translate("good morning")).result)
+        // a language no engine serves is not downloadable
+        assertTrue(await(manager.download(TranslateRemoteModel.Builder("xx").build(), DownloadConditions.Builder().build())).exception is MlKitException)
+    }
+
+    @Test
+    fun recognizesPrintedTextWithBoxes() {
+        val bitmap = Bitmap.createBitmap(640, 240, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 56f }
+        canvas.drawText("HELLO WORLD", 40f, 140f, paint)
+
+        val text = await(TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(InputImage.fromBitmap(bitmap, 0))).result
+        assertEquals("HELLO WORLD", text.text)
+        val line = text.textBlocks.single().lines.single()
+        assertEquals(listOf("HELLO", "WORLD"), line.elements.map { it.text })
+        val box = line.boundingBox!!
+        assertTrue("$box", box.left in 30..60 && box.bottom in 130..155 && box.right < 600)
+    }
+
+    @Test
+    fun readsHandwrittenStrokes() {
+        // strokes traced along the outline of printed letters, as a finger on the drawing pad would give them
+        val glyphs = Path()
+        Paint().apply { textSize = 120f }.getTextPath("hello", 0, 5, 0f, 120f, glyphs)
+        val ink = Ink.builder()
+        val measure = PathMeasure(glyphs, false)
+        do {
+            val stroke = Ink.Stroke.builder()
+            val pos = FloatArray(2)
+            var d = 0f
+            while (d <= measure.length) {
+                measure.getPosTan(d, pos, null)
+                stroke.addPoint(Ink.Point.create(pos[0], pos[1]))
+                d += 4f
+            }
+            ink.addStroke(stroke.build())
+        } while (measure.nextContour())
+
+        val model = DigitalInkRecognitionModel.builder(DigitalInkRecognitionModelIdentifier.fromLanguageTag("en-US")!!).build()
+        val recognizer = DigitalInkRecognition.getClient(DigitalInkRecognizerOptions.builder(model).build())
+        assertTrue(await(recognizer.recognize(ink.build())).exception is MlKitException)
+        await(RemoteModelManager.getInstance().download(model, DownloadConditions.Builder().build()))
+        assertEquals("hello", await(recognizer.recognize(ink.build())).result.candidates[0].text)
+    }
+}
