@@ -7,7 +7,23 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PathMeasure
+import android.graphics.BitmapFactory
 import android.os.Looper
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import camerastandin.FakeCamera
+import camerastandin.FakeCameraConfigProvider
+import com.google.mlkit.vision.common.internal.ImageConvertUtils
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.common.internal.CommonComponentRegistrar
@@ -39,11 +55,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The offline ML Kit calls the screens make: translation models, text recognition, handwriting. */
+/** The offline ML Kit and CameraX calls the screens make: translation models, text recognition, handwriting, camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OfflineMlKitTest {
+class MlKitAndCameraTest {
     @Before
     fun initMlKit() {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(),
@@ -111,5 +127,57 @@ class OfflineMlKitTest {
         assertTrue(await(recognizer.recognize(ink.build())).exception is MlKitException)
         await(RemoteModelManager.getInstance().download(model, DownloadConditions.Builder().build()))
         assertEquals("hello", await(recognizer.recognize(ink.build())).result.candidates[0].text)
+    }
+
+    @Test
+    fun cameraFramesReachTheAnalyzerAndACaptureIsAJpeg() {
+        val app = RuntimeEnvironment.getApplication()
+        val scene = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 30, 30)) }
+        FakeCamera.setFrame(scene)
+        ProcessCameraProvider.configureInstance(FakeCameraConfigProvider().cameraXConfig)
+        val future = ProcessCameraProvider.getInstance(app)
+        until { future.isDone }
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+
+        val seen = AtomicReference<Bitmap>()
+        val analysis = ImageAnalysis.Builder().build()
+        analysis.setAnalyzer(Executors.newSingleThreadExecutor()) { proxy ->
+            // as CameraLiveActivity reads a frame: the media image through ML Kit's InputImage
+            proxy.image?.let { seen.compareAndSet(null, ImageConvertUtils.getInstance().getUpRightBitmap(InputImage.fromMediaImage(it, proxy.imageInfo.rotationDegrees))) }
+            proxy.close()
+        }
+        val capture = ImageCapture.Builder().build()
+        val camera = future.get().bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, Preview.Builder().build(), capture, analysis)
+        assertTrue(camera.cameraInfo.hasFlashUnit())
+        until { seen.get() != null }
+        val pixel = seen.get().getPixel(320, 240)
+        assertTrue(Color.red(pixel) > 180 && Color.green(pixel) < 60)
+
+        val file = File(app.cacheDir, "shot.jpg")
+        val saved = AtomicReference<Any>()
+        capture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), Executors.newSingleThreadExecutor(),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) = saved.set(output)
+                override fun onError(exception: ImageCaptureException) = saved.set(exception)
+            })
+        until { saved.get() != null }
+        assertTrue("${saved.get()}", saved.get() is ImageCapture.OutputFileResults)
+        val bytes = file.readBytes()
+        val jpeg = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(640 to 480, jpeg.width to jpeg.height)
+        future.get().unbindAll()
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
     }
 }
