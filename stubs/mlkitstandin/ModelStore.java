@@ -49,8 +49,11 @@ public final class ModelStore<T extends RemoteModel> implements RemoteModelManag
         this.builtIn = builtIn;
     }
 
+    /** Under the running app's files dir (the app of this process, also when a test host makes a new one). */
     private File dir() {
-        return new File(MlKitContext.getInstance().getApplicationContext().getFilesDir(), folder);
+        android.content.Context app = android.app.ActivityThread.currentApplication();
+        if (app == null) app = MlKitContext.getInstance().getApplicationContext();
+        return new File(app.getFilesDir(), folder);
     }
 
     public boolean has(String k) {

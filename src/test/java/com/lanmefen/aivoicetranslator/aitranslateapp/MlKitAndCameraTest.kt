@@ -134,7 +134,8 @@ class MlKitAndCameraTest {
         val app = RuntimeEnvironment.getApplication()
         val scene = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 30, 30)) }
         FakeCamera.setFrame(scene)
-        ProcessCameraProvider.configureInstance(FakeCameraConfigProvider().cameraXConfig)
+        // the app's manifest may already name the fake camera as CameraX's provider
+        runCatching { ProcessCameraProvider.configureInstance(FakeCameraConfigProvider().cameraXConfig) }
         val future = ProcessCameraProvider.getInstance(app)
         until { future.isDone }
         val owner = object : LifecycleOwner {
