@@ -139,6 +139,7 @@ public final class FakeCamera implements CameraInternal {
     @Override
     public ListenableFuture<Void> release() {
         close();
+        ticker.shutdown();
         state.postValue(State.RELEASED);
         return Futures.immediateFuture(null);
     }
