@@ -37,25 +37,25 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import chinese.ChineseOptions;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
 
-import devanagari.DevanagariOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
 
-import japanese.JapaneseOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 
-import korean.KoreanOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ocr.DetectorResult;
-import ocr.OcrResult;
-import ocr.RecognizerFactory;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
 
-import standard.StandardOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import vision.ImageInput;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Static helpers for views, locale, clipboard, sharing, network checks and text recognition.
@@ -349,32 +349,32 @@ public abstract class AppUtils {
      * "Hans", "Jpan", "Deva" and "Kore" pick script-specific recognizers; any other code uses the
      * standard options. The callback is invoked only on success.
      */
-    public static final void recognizeText(Bitmap bitmap, String languageCode, ResultCallback callback) {
-        ImageInput visionImage = ImageInput.fromBitmap(bitmap, 0);
+    public static final void recognizeText(Bitmap bitmap, String languageCode, Function1 callback) {
+        InputImage visionImage = InputImage.fromBitmap(bitmap, 0);
 
-        DetectorResult textRecognizer;
+        TextRecognizer textRecognizer;
         switch (languageCode) {
             case "Hans":
-                textRecognizer = RecognizerFactory.create(new ChineseOptions.Builder().build());
+                textRecognizer = TextRecognition.getClient(new ChineseTextRecognizerOptions.Builder().build());
                 break;
             case "Jpan":
-                textRecognizer = RecognizerFactory.create(new JapaneseOptions.Builder().build());
+                textRecognizer = TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
                 break;
             case "Deva":
-                textRecognizer = RecognizerFactory.create(new DevanagariOptions.Builder().build());
+                textRecognizer = TextRecognition.getClient(new DevanagariTextRecognizerOptions.Builder().build());
                 break;
             case "Kore":
-                textRecognizer = RecognizerFactory.create(new KoreanOptions.Builder().build());
+                textRecognizer = TextRecognition.getClient(new KoreanTextRecognizerOptions.Builder().build());
                 break;
             default:
-                textRecognizer = RecognizerFactory.create(StandardOptions.DEFAULT);
+                textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
                 break;
         }
 
-        Task<OcrResult> result = textRecognizer.process(visionImage);
+        Task<Text> result = textRecognizer.process(visionImage);
 
-        ResultCallback listener = ((Object obj) -> {
-            OcrResult visionText = (OcrResult) obj;
+        Function1 listener = ((Object obj) -> {
+            Text visionText = (Text) obj;
             callback.invoke(visionText);
             Log.d("CameraXBasic", "processImageOcr: $");
             return Unit.INSTANCE;
@@ -392,7 +392,7 @@ public abstract class AppUtils {
         });
     }
 
-    public static final void deliver(ResultCallback listener, Object obj) {
+    public static final void deliver(Function1 listener, Object obj) {
         listener.invoke(obj);
     }
 
