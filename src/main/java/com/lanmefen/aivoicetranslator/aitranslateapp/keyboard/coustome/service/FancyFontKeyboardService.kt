@@ -1459,8 +1459,8 @@ class FancyFontKeyboardService : InputMethodService(),
 
 
     private fun lastWord(text: String): String {
-        // Splits on runs of whitespace. "hello  world" gives "world".
-        val words = text.split("\\s+".toRegex()).toTypedArray()
+        // Splits on runs of whitespace, trailing ones dropped. "hello  world " gives "world".
+        val words = text.trim().split("\\s+".toRegex()).toTypedArray()
         return if (words.isNotEmpty()) {
             words[words.size - 1]
         } else ""
@@ -1481,7 +1481,7 @@ class FancyFontKeyboardService : InputMethodService(),
         override fun doInBackground(vararg voids: Void?): Void? {
             try {
                 suggestionDao =
-                    SuggestionDatabase.getInstance(applicationContext).suggestionDao
+                    SuggestionDatabase.getDatabase(applicationContext).getSuggestionDao()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }

@@ -1,13 +1,16 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.keyboard.coustome.newsuggestion.room
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import dao.SuggestionDao
+import entity.WordEntry
 
 /**
  * Room database that hands out one shared instance per process through getDatabase.
  */
+@Database(entities = [WordEntry::class], version = 1, exportSchema = false)
 abstract class SuggestionDatabase : RoomDatabase() {
     abstract fun getSuggestionDao(): SuggestionDao
     companion object {
@@ -27,10 +30,12 @@ abstract class SuggestionDatabase : RoomDatabase() {
                 context.applicationContext,
                 SuggestionDatabase::class.java,
                 "SuggestionDB"
-            ).e().build()
+            ).fallbackToDestructiveMigration().build()
             // Runs before INSTANCE is assigned, so no caller receives the database until seed
-            // returns.
-            SuggestionSeeder.seed(db)
+            // returns. The words are seeded once, into an empty table.
+            if (db.getSuggestionDao().count() == 0) {
+                SuggestionSeeder.populateWords(db)
+            }
             return db
         }
     }

@@ -2147,7 +2147,7 @@ abstract class SuggestionSeeder {
             // invoked it. Any restriction on the thread used for database work has to be met by
             // the caller. Nothing is caught here: if the DAO call throws, the exception propagates
             // to the caller of populateWords.
-            database.suggestionDao().insertAll(*words)
+            database.getSuggestionDao().insertAll(*words)
         }
     }
 }
