@@ -1,0 +1,5 @@
+package app.keyboard.adapters
+
+interface QuoteClickListener {
+    fun onQuoteClick(quote: String)
+}
