@@ -3,8 +3,8 @@ package app.common;
 import java.util.ArrayList;
 
 /**
- * Receives a batch of results as a raw list whose element type the caller defines.
+ * Receives a batch of results as a list whose element type the caller defines.
  */
-public interface ResultsListener {
-    void onResults(ArrayList results);
+public interface ResultsListener<T> {
+    void onResults(ArrayList<T> results);
 }

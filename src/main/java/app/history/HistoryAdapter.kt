@@ -16,21 +16,13 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Binds TranslationEntity rows and places date headings. Which row gets a heading depends on the
- * order rows are bound, which follows scrolling, not list order.
+ * Binds TranslationEntity rows and places date headings: a row takes the heading of its date when
+ * the row above has another date (the list comes newest first).
  */
 class HistoryAdapter(private val context: Context) :
     RecyclerView.Adapter<HistoryAdapter.ItemViewHolder>() {
     private var loading: Boolean = false
 
-    // Each date heading is shown only once, on the first item bound for that date group
-    private var todayShown = false
-    /**
-     * These flags are private and never set back to false in this class, so each heading appears
-     * at most once per adapter instance.
-     */
-    private var yesterdayShown = false
-    private var olderShown = false
     private val logTag = "HistoryAdapter123"
     /**
      * updateItems replaces this reference with the caller's list.
@@ -67,33 +59,12 @@ class HistoryAdapter(private val context: Context) :
                 } else {
                     AppUtils.show(ivDelete)
                     val headerDate = adapter.formatDate(adapter.items[position].timestamp)
-                    Log.d(
-                        adapter.logTag,
-                        "onBindItems: ${adapter.todayShown}, ${adapter.yesterdayShown} ," +
-                                "${adapter.olderShown}"
-                    )
-                    // Labels are matched by their localized text. The first row bound with a given
-                    // label takes the heading, and later rows with that label hide it.
-                    when {
-                        headerDate == getContext().getString(R.string.today) && !adapter.todayShown -> {
-                            AppUtils.show(tvHeading)
-                            tvHeading.text = headerDate
-                            adapter.todayShown = true
-                        }
-
-                        headerDate == getContext().getString(R.string.yesterday) && !adapter.yesterdayShown -> {
-                            AppUtils.show(tvHeading)
-                            tvHeading.text = headerDate
-                            adapter.yesterdayShown = true
-                        }
-
-                        headerDate == getContext().getString(R.string.older) && !adapter.olderShown -> {
-                            AppUtils.show(tvHeading)
-                            tvHeading.text = headerDate
-                            adapter.olderShown = true
-                        }
-
-                        else -> AppUtils.hide(tvHeading)
+                    // Labels are compared as text: the first row of each label takes the heading.
+                    if (position == 0 || adapter.formatDate(adapter.items[position - 1].timestamp) != headerDate) {
+                        AppUtils.show(tvHeading)
+                        tvHeading.text = headerDate
+                    } else {
+                        AppUtils.hide(tvHeading)
                     }
                 }
                 // Each handler captures the position from bind time and reads the item only when
@@ -138,14 +109,14 @@ class HistoryAdapter(private val context: Context) :
     }
 
     /**
-     * Uses the device's default time zone. Same calendar day gives the today label. Same year and
-     * month with a day difference of exactly 1 (day 14 against day 15) gives yesterday. Across a
-     * month boundary, such as the last day of one month against the first of the next, it falls
-     * through to the numeric date.
+     * Uses the device's default time zone. Same calendar day gives the today label, the calendar
+     * day before (across month and year ends too) the yesterday label, any other day the numeric
+     * date.
      */
     fun formatDate(timestamp: Long): String {
         val calendar = Calendar.getInstance().apply { timeInMillis = timestamp }
         val currentDate = Calendar.getInstance()
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
         return when {
             currentDate.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
                     currentDate.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
@@ -154,25 +125,19 @@ class HistoryAdapter(private val context: Context) :
                 context.getString(R.string.today)
             }
 
-            currentDate.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
-                    currentDate.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
-                    currentDate.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) == 1 -> {
+            yesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+                    yesterday.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR) -> {
                 Log.d(logTag, "getFormattedDate: yesterday")
                 context.getString(R.string.yesterday)
             }
 
-            currentDate.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) -> {
+            else -> {
                 Log.d(logTag, "getFormattedDate: older")
 
 
                 // Formats as a two-digit day, two-digit month and four-digit year. java.sql.Date
                 // is a java.util.Date, so the formatter accepts it.
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(timestamp))
-            }
-
-            else -> {
-                Log.d(logTag, "getFormattedDate: today ...")
-                context.getString(R.string.today)
             }
         }
     }

@@ -14,8 +14,8 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.VoiceConversationActivity
 import com.lanmefen.aivoicetranslator.aitranslateapp.view_model.VoiceConversationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.adapter.ConversationAdapter
-import app.common.ResultCallback
+import app.adapter.ConversationHistoryAdapter as ConversationAdapter
+import app.common.ResultsListener
 import app.common.SlideshowPrefs
 import app.data.VoiceConversationEntity
 import app.ui.binding.FragmentConversationBinding
@@ -74,7 +74,7 @@ class ConversationFragment  : ConversationFragmentBase() {
         covesAdapter = ConversationAdapter(
             activity = context,
             viewModel = viewModel,
-            onBind = object : ResultCallback {
+            onBind = object : ResultsListener<VoiceConversationEntity> {
                 // The list must be non-null. An empty list shows the empty state. Fewer than two
                 // items hides the native ad and shimmer, the same threshold the collector uses.
                 override fun onResults(size: ArrayList<VoiceConversationEntity>?) {
@@ -103,10 +103,10 @@ class ConversationFragment  : ConversationFragmentBase() {
 
 
     /**
-     * ViewModel creation (UI layer only)
+     * ViewModel creation (UI layer only). Shared with the host activity, whose Clear empties the list.
      */
     private fun createViewModel(): VoiceConversationViewModel {
-        return ViewModelProvider(this)[VoiceConversationViewModel::class.java]
+        return ViewModelProvider(requireActivity())[VoiceConversationViewModel::class.java]
     }
 
     /**

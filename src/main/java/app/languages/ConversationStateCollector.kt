@@ -36,7 +36,7 @@ class ConversationStateCollector(
                 var list = ArrayList<VoiceConversationEntity>()
                 // Copies state.response into a new ArrayList before it is submitted to the
                 // adapter.
-                list = ArrayList(state.response)
+                list = ArrayList(state.response.filterIsInstance<VoiceConversationEntity>())
                 if (list.isNotEmpty()) {
                     Log.e("ConversationFragment", " Success if ==> ")
                     Log.e("ConversationFragment", " Success size ==> ")

@@ -78,7 +78,7 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
             is ApiResult.Success -> {
                 // The response is copied into a fresh list. onProgress indexes this copy, so the
                 // adapter and the position lookup work from the same snapshot.
-                translations = ArrayList(value.response)
+                translations = ArrayList(value.response.filterIsInstance<TranslationEntity>())
                 if (translations.isNotEmpty()) {
                     binding?.recyclerView?.let { recycler ->
                         recycler.setItemViewCacheSize(translations.size)
@@ -88,11 +88,11 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
                     // The native ad is only shown when there is more than one item
                     if (translations.size > 1) {
                         binding?.adNativeLayout?.visibility = View.VISIBLE
-                        binding?.includedAd?.shimmerLayout?.visibility = View.VISIBLE
+                        binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
                         loadNativeAd()
                     } else {
                         binding?.adNativeLayout?.visibility = View.GONE
-                        binding?.includedAd?.shimmerLayout?.visibility = View.GONE
+                        binding?.includedAd?.shimmerContainerNative?.visibility = View.GONE
                     }
                     // Once items exist, the empty placeholder is hidden no matter whether the ad
                     // is shown.
@@ -101,7 +101,7 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
                     binding?.recyclerView?.visibility = View.GONE
                     binding?.emptyLayout?.visibility = View.VISIBLE
                     binding?.adNativeLayout?.visibility = View.GONE
-                    binding?.includedAd?.shimmerLayout?.visibility = View.GONE
+                    binding?.includedAd?.shimmerContainerNative?.visibility = View.GONE
                 }
             }
             is ApiResult.Fail -> {
@@ -231,7 +231,7 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
         // If native_history is "0", disable ads
         if (nativeHistory.equals("0", ignoreCase = true)) {
             binding?.adNativeLayout?.visibility = View.GONE
-            binding?.includedAd?.shimmerLayout?.visibility = View.VISIBLE
+            binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
             return
         }
         
@@ -248,13 +248,13 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                     super.onAdFailedToLoad(loadAdError)
                     binding?.adNativeLayout?.visibility = View.GONE
-                    binding?.includedAd?.shimmerLayout?.visibility = View.VISIBLE
+                    binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
                 }
 
                 override fun onAdFailedToShow(adError: AdError?) {
                     super.onAdFailedToShow(adError)
                     binding?.adNativeLayout?.visibility = View.GONE
-                    binding?.includedAd?.shimmerLayout?.visibility = View.VISIBLE
+                    binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
                 }
 
                 override fun onNativeAdLoaded(nativeAd: AppNativeAd) {
@@ -263,7 +263,7 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
                         AdManager.getInstance()
                             .populateNativeAd(
                                 activity, nativeAd,
-                                binding?.adNativeLayout, binding?.includedAd?.shimmerLayout
+                                binding?.adNativeLayout, binding?.includedAd?.shimmerContainerNative
                             )
                     } catch (_: Exception) {
                         // Failures while showing the ad are ignored

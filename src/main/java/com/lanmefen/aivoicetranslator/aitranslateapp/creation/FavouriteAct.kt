@@ -86,7 +86,7 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
     private fun collectFavourites() {
         // lifecycleScope cancels this collection when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.getResultFlow().collect { state ->
+            viewModel.resultFlow.collect { state ->
                 when (state) {
                     is ApiResult.Loading -> Log.e("Favurite", "Loading ==> ")
                     is ApiResult.Fail -> Log.e("Favurite", "Fail==> ")
@@ -95,7 +95,7 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                         Log.e("Favurite", "Success ==> ")
                         // The result is copied, so later changes to state.response do not alter
                         // this list.
-                        favouriteItems = ArrayList(state.response)
+                        favouriteItems = ArrayList(state.response.filterIsInstance<TranslationEntity>())
                         if (favouriteItems.isNotEmpty()) {
                             binding.llAdView.visibility = View.VISIBLE
                             Log.e("Favurite", "Success if==> ")
@@ -110,12 +110,12 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                                 // With one favourite the list shows but the native ad is hidden.
                                 // With two or more, the ad loads.
                                 binding.layoutAdNative.visibility = View.VISIBLE
-                                binding.layoutInclude.shimmerContainerNative.visibility = View.VISIBLE
+                                binding.layouinclude.shimmerContainerNative.visibility = View.VISIBLE
                                 loadNativeAd()
                             } else {
                                 binding.rltAdView.visibility = View.GONE
                                 binding.layoutAdNative.visibility = View.GONE
-                                binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
+                                binding.layouinclude.shimmerContainerNative.visibility = View.GONE
                             }
 
                             binding?.llEmpty?.visibility = View.GONE
@@ -123,12 +123,12 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
 
                             if (favouriteItems.isNotEmpty() && favouriteItems.size >= 2) {
                                 binding.layoutAdNative.visibility = View.VISIBLE
-                                binding.layoutInclude.shimmerContainerNative.visibility = View.VISIBLE
+                                binding.layouinclude.shimmerContainerNative.visibility = View.VISIBLE
                                 loadNativeAd()
                             } else {
                                 binding.rltAdView.visibility = View.GONE
                                 binding.layoutAdNative.visibility = View.GONE
-                                binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
+                                binding.layouinclude.shimmerContainerNative.visibility = View.GONE
                             }
 
                             Log.e("Favurite", "Success else==> ")
@@ -170,7 +170,7 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                 helperSpeaker.speak(
                     translationEntity.textOutput,
                     translationEntity.lngCodeOutput,
-                    onDone = {}
+                    callback = {}
                 )
             }
 
@@ -274,23 +274,23 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                         // Both failure callbacks hide the native layout and its shimmer, so
                         // nothing stays half-shown.
                         binding.layoutAdNative.visibility = View.GONE
-                        binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
+                        binding.layouinclude.shimmerContainerNative.visibility = View.GONE
                     }
 
                     override fun onAdFailedToShow(error: AdError?) {
                         super.onAdFailedToShow(error)
                         binding.layoutAdNative.visibility = View.GONE
-                        binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
+                        binding.layouinclude.shimmerContainerNative.visibility = View.GONE
                     }
 
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         super.onNativeAdLoaded(nativeAd)
-                        AdManager.getInstance().populateNativeAd(this@FavouriteAct, nativeAd, binding.layoutAdNative, binding.layoutInclude.shimmerContainerNative)
+                        AdManager.getInstance().populateNativeAd(this@FavouriteAct, nativeAd, binding.layoutAdNative, binding.layouinclude.shimmerContainerNative)
                     }
                 })
         } else {
             binding.layoutAdNative.visibility = View.GONE
-            binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
+            binding.layouinclude.shimmerContainerNative.visibility = View.GONE
         }
     }
 

@@ -22,6 +22,9 @@ import app.common.ApiResult
 import app.common.AppUtils
 import app.common.LanguageState
 import app.common.SlideshowPrefs
+import app.data.TranslationEntity
+import app.data.VoiceConversationEntity
+import app.dialog.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActHistoryBinding
 import app.history.TabPagerAdapter
@@ -109,7 +112,7 @@ class HistoryAct : HistoryActivityBase<ActHistoryBinding>() {
                         // Each Success replaces the whole list rather than appending; any other
                         // state leaves the previous contents in place.
                         conversationList.clear()
-                        conversationList.addAll(state.response)
+                        conversationList.addAll(state.response.filterNotNull())
                         logTabState()
                     }
                     else -> Unit
@@ -138,6 +141,9 @@ class HistoryAct : HistoryActivityBase<ActHistoryBinding>() {
     private fun setupClickListeners() {
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.tvClear.setOnClickListener {
+            ConfirmDialog(this, getString(R.string.clear_history), getString(R.string.are_you_sure_want_delete_history)) { confirmed ->
+                if (confirmed) clearOpenTab()
+            }
         }
 
     }
@@ -174,6 +180,20 @@ class HistoryAct : HistoryActivityBase<ActHistoryBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
+    }
+
+    /**
+     * Empties the list of the open tab: translations (tab 0) or conversations (tab 1). The rows go
+     * in the background, so the tab's list is emptied here rather than read again.
+     */
+    private fun clearOpenTab() {
+        if (tabPosition == 0) {
+            translatorVm.clearHistory()
+            translatorVm.resultFlow.value = ApiResult.Success(ArrayList<TranslationEntity>())
+        } else {
+            voiceConversationVm.clearConversations()
+            voiceConversationVm.primaryStateFlow.value = LanguageState.Success(ArrayList<VoiceConversationEntity>())
+        }
     }
 
     private fun logTabState() {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -28,16 +29,18 @@ import ads.AdManager
 import adcallback.AdListener2 as AdCallback
 import app.common.AppUtils
 import app.common.AssetLoader as LanguageData
+import app.common.LanguageState
 import app.common.SlideshowPrefs
 import app.common.TextSpeaker
 import app.data.VoiceConversationEntity
 import app.ui.binding.ActivityConversationBinding
-import dialog.ConfirmDialog
-import dialog.DialogHelper
+import app.dialog.ConfirmDialog
 import admodel.NativeAd as NativeAdWrapper
 import prefs.PrefsStore
 import session.AppSession
 import app.speech.BaseSpeechActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechActivity.SpeechResultListener {
@@ -61,10 +64,8 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
 
     lateinit var languageAdapter: LanguageListAdapter
 
-    lateinit var dialogHelper: DialogHelper
-
     private var lastSpokenText: String? = ""
-    override fun onTextRecognized(text: String?) {
+    override fun onTextRecognized(text: String) {
         Log.e("SSSSSSSSSSSS" ,"micResultWithTextCallback-->")
         lastSpokenText = text
 
@@ -181,14 +182,14 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
             val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
             startActivity(intent)
         }
-        binding.layoutLngInput.setOnClickListener {
+        binding.lltInputLng.setOnClickListener {
             MyApplication.getInstance().logEvent("conversation_language", Bundle())
             pendingNavigation = 1
             navigate()
 
         }
 
-        binding.layoutLngOutput.setOnClickListener {
+        binding.lltOutputLng.setOnClickListener {
             MyApplication.getInstance().logEvent("conversation_language", Bundle())
             pendingNavigation = 2
             navigate()
@@ -222,8 +223,9 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
         binding.tvClear.setOnClickListener {
             MyApplication.getInstance().logEvent("conversation_clear", Bundle())
 
-            ConfirmDialog.show(
+            ConfirmDialog(
                 this,
+                getString(R.string.clear_all_conversation),
                 getString(R.string.are_you_sure_want_delete_conversation)
             ) { confirmed ->
                 if (confirmed) {
@@ -261,7 +263,6 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
             }
         }
 
-        setupViewPager(this)
         updateLanguageLabels()
 
         messages = ArrayList()
@@ -270,6 +271,24 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         adapter.setData(messages)
+        if (conversationId != -1) showStoredTurns()
+    }
+
+    /**
+     * Shows the turns stored under conversationId once they are read. Only the first list is taken,
+     * so the reload after Clear cannot bring deleted turns back.
+     */
+    private fun showStoredTurns() {
+        lifecycleScope.launch {
+            val state = viewModel.secondaryStateFlow.first { it is LanguageState.Success } as LanguageState.Success
+            // Output-mic turns are stored as they were translated (output language first); the
+            // screen keeps the input language first for every turn.
+            messages = ArrayList(state.response.filterIsInstance<VoiceConversationEntity>().map {
+                if (it.isRightMic) VoiceConversationEntity(it.id, it.conversationId, it.textInput, it.lngNameOutput,
+                    it.lngCodeOutput, it.textOutput, it.lngNameInput, it.lngCodeInput, true) else it
+            })
+            updateMessagesUi()
+        }
     }
 
     override fun onBackPressed() {
@@ -290,6 +309,7 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
         // initViews, which attaches it to the list.
         textSpeaker = TextSpeaker(this)
         textSpeaker.initTts()
+        setSpeechListener(this)
         adapter = ConversationAdapter(this, textSpeaker)
         initViews()
         setupTexts()
@@ -525,10 +545,10 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
         // drawable id comes back, the previous image stays.
         val outputCountry = findLanguageByCode(AppUtils.getSettings(this).outputCode)?.country?.replace(" ", "_")
         AppUtils.getDrawableId(this, outputCountry)
-            ?.let { binding.ivFlagInput.setImageResource(it) }
+            ?.let { binding.ivFlagOutput.setImageResource(it) }
         val inputCountry = findLanguageByCode(AppUtils.getSettings(this).inputCode)?.country?.replace(" ", "_")
         AppUtils.getDrawableId(this, inputCountry)
-            ?.let { binding.ivFlagOutput.setImageResource(it) }
+            ?.let { binding.ivFlagInput.setImageResource(it) }
     }
 
     private fun navigate() {
