@@ -6,7 +6,7 @@ import app.ui.binding.DialogAlertMessageBinding
 
 /**
  * Yes/no dialog on dialog_alert_message, shown as soon as it is built: title in tvBest, question in
- * tvFeedback; tvExit answers true, tvCancel false. Dismissing it otherwise answers nothing.
+ * tvFeedback; tvExit (OK) answers true, tvCancel (Cancel) false. Dismissing it otherwise answers nothing.
  */
 class ConfirmDialog(activity: Activity, title: String, desc: String, callback: (Boolean) -> Unit) {
     init {
@@ -15,6 +15,8 @@ class ConfirmDialog(activity: Activity, title: String, desc: String, callback: (
         dialog.setContentView(binding.root)
         binding.tvBest.text = title
         binding.tvFeedback.text = desc
+        binding.tvExit.setText(android.R.string.ok)
+        binding.tvCancel.setText(android.R.string.cancel)
         binding.tvExit.setOnClickListener {
             dialog.dismiss()
             callback(true)
