@@ -32,7 +32,7 @@ import app.ui.binding.HdDictionaryBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import session.AppSession;
 
@@ -187,7 +187,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                 Editable text = ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText();
                 // Icons follow the trimmed text, so whitespace-only input shows the mic again
                 // instead of clear and search.
-                if (String.valueOf(text != null ? StringUtils.trimmedText(text) : null).length() == 0) {
+                if (String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0) {
                     ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivClear.setVisibility(8);
                     ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivSearch.setVisibility(8);
                     ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivMicInput.setVisibility(0);

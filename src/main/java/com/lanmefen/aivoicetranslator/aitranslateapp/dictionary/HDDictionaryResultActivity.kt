@@ -24,10 +24,10 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ke.g_2
-import ke.h0_2
-import ke.i0_2
-import ke.t0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ads.AdManager
 import adcallback.AdListener2
 
@@ -86,10 +86,9 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
         senses = list?.get(0)?.meanings as ArrayList<Meaning>
         binding.tvInputText.text = list!![0]?.word
         // Sort the entries into lists in the background, then show them on the main thread
-        g_2.c(
-            h0_2.a(t0_2.b()),
-            t0_2.b(),
-            i0_2.DEFAULT
+        CoroutineScope(Dispatchers.IO).launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT
         ) {
             // Each definition can add at most one row to each of the four lists, tagged with its
             // part of speech. A "noun" sense with two definitions, one of them carrying an
@@ -135,13 +134,12 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
                     }
                 }
             }
-        }.y {
+        }.invokeOnCompletion {
             // Runs only after the sorting block has finished, so every list is complete when it is
             // submitted.
-            g_2.c(
-                h0_2.a(t0_2.c()),
-                t0_2.c(),
-                i0_2.DEFAULT
+            CoroutineScope(Dispatchers.Main).launch(
+                Dispatchers.Main,
+                CoroutineStart.DEFAULT
             ) {
                 // A section with no rows hides its heading, list and card, so no empty heading is
                 // left on screen.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.common.AppUtils;
 import app.speech.BaseSpeechActivity;
 import app.ui.binding.HdDictionaryResultBinding;
 
@@ -114,5 +115,11 @@ public abstract class HDDictionaryResultActivityBase extends BaseSpeechActivity<
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
+    }
+
+    /** Applies the chosen app language and the light system bars again. */
+    protected void refreshScreen() {
+        AppUtils.applyAppLocale(this);
+        setLightSystemBars();
     }
 }

@@ -46,7 +46,7 @@ class HowToUseKeyboardActivity : AppCompatActivity() {
             // Back from the input method settings: go on only once the keyboard is enabled
             if (isKeyboardEnabled(this)) {
                 // The native ad load starts before the next screen opens, and its listener passes
-                // the ad, or null, to nativeKeyboardAd.n.
+                // the ad, or null, to nativeKeyboardAd.
                 loadNativeAd()
                 startActivity(Intent(this, KeyboardActivity::class.java))
                 // Finishing here keeps Back on KeyboardActivity from returning to this tutorial.
@@ -104,7 +104,7 @@ class HowToUseKeyboardActivity : AppCompatActivity() {
      * Steps 1 and 3 pass an empty third text and a null icon, while steps 2 and 4 fill both. The
      * order of the list is the order shown.
      */
-    private fun buildSteps(): List<HowToUseKeyboard?> {
+    private fun buildSteps(): List<HowToUseKeyboard> {
         return listOf(
             HowToUseKeyboard(
                 getString(R.string.step_1),
@@ -197,7 +197,7 @@ class HowToUseKeyboardActivity : AppCompatActivity() {
 
     private fun loadNativeAd() {
         // Any value other than "0" loads the ad, and a missing key defaults to "1", which means
-        // on. When it is off, n(null) is still called.
+        // on. When it is off, null is still posted.
         val isNativeOn = SlideshowPrefs.getInstance(this)
             .getString("native_keyboard", "1")
         if (isNativeOn != "0") {
@@ -214,21 +214,21 @@ class HowToUseKeyboardActivity : AppCompatActivity() {
 
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         super.onNativeAdLoaded(nativeAd)
-                        MyApplication.getInstance().nativeKeyboardAd.n(nativeAd)
+                        MyApplication.getInstance().nativeKeyboardAd.value = nativeAd
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError?) {
                         super.onAdFailedToLoad(error)
-                        MyApplication.getInstance().nativeKeyboardAd.n(null)
+                        MyApplication.getInstance().nativeKeyboardAd.value = null
                     }
 
                     override fun onAdFailedToShow(error: AdError?) {
                         super.onAdFailedToShow(error)
-                        MyApplication.getInstance().nativeKeyboardAd.n(null)
+                        MyApplication.getInstance().nativeKeyboardAd.value = null
                     }
                 })
         } else {
-            MyApplication.getInstance().nativeKeyboardAd.n(null)
+            MyApplication.getInstance().nativeKeyboardAd.value = null
         }
     }
 

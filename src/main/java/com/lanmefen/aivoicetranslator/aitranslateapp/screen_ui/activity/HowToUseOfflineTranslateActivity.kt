@@ -69,7 +69,7 @@ class HowToUseOfflineTranslateActivity : AppCompatActivity() {
      * This reuses the HowToUseKeyboard model. Every step passes an empty third text and a null
      * icon, and the list order is the display order.
      */
-    private fun buildSteps(): List<HowToUseKeyboard?> {
+    private fun buildSteps(): List<HowToUseKeyboard> {
         return listOf(
             HowToUseKeyboard(
                 getString(R.string.step_1),

@@ -35,7 +35,7 @@ import java.util.List;
 
 import admodel.NativeAd;
 
-import prefs.KeyboardSettings;
+import store.KeyboardStatus;
 
 import adcallback.AdListener2;
 
@@ -103,7 +103,7 @@ public class KeyboardActivity extends BaseSpeechActivity<KeyboardActivityBinding
             if (intent.getAction().equals("android.intent.action.INPUT_METHOD_CHANGED")) {
                 Log.e("broadcastReceiver", "if");
                 inputMethodChanged = false;
-                if (KeyboardSettings.status.isEnabled(context)) {
+                if (KeyboardStatus.isKeyboardSelected(context)) {
                     binding.enableKeyboardText.setSelected(true);
                     binding.enableKeyboardSwitch.setChecked(true);
                     binding.contentLayout.setEnabled(false);
@@ -125,16 +125,16 @@ public class KeyboardActivity extends BaseSpeechActivity<KeyboardActivityBinding
     };
 
     public void observeNativeAd() {
-        MyApplication.getInstance().nativeAdLiveData.observe(this, this::showNativeAd);
+        MyApplication.getInstance().nativeKeyboardAd.observe(this, this::showNativeAd);
     }
 
     private void showNativeAd(NativeAd nativeAd) {
         if (nativeAd != null) {
-            AdManager.getInstance().populateNativeAd(this, nativeAd,binding.adLayout,binding.adIncludeBinding.adLayout);
+            AdManager.getInstance().populateNativeAd(this, nativeAd,binding.adLayout,binding.adIncludeBinding.shimmerView);
         }
         else {
             binding.adLayout.setVisibility(View.GONE);
-            binding.adIncludeBinding.adLayout.setVisibility(View.GONE);
+            binding.adIncludeBinding.shimmerView.setVisibility(View.GONE);
         }
     }
 
