@@ -24,15 +24,16 @@ class DictionaryResultScreenTest {
             DictionaryEntry::class.java)
         HDDictionaryResultActivity.setPendingItems(listOf(entry))
         val screen = Robolectric.buildActivity(HDDictionaryResultActivity::class.java).setup().get()
-        val examples = screen.findViewById<View>(R.id.cv_rc_examples)
+        val synonyms = screen.findViewById<View>(R.id.cv_rc_synonyms)
         val deadline = System.currentTimeMillis() + 10_000
-        while (examples.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+        // The rows are sorted in the background, then the sections are set on the main thread
+        while (synonyms.visibility != View.GONE && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cv_rc_definitions).visibility)
-        assertEquals(View.VISIBLE, examples.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cv_rc_examples).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cv_rc_antonyms).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.cv_rc_synonyms).visibility)
+        assertEquals(View.GONE, synonyms.visibility)
     }
 }
