@@ -20,8 +20,9 @@ import java.util.List;
 
 import app.ui.binding.ItemViewLanguagesBinding;
 
-import ie.h_2;
-import zd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Searchable country list. Row positions index the filtered list, so the activity's selectedIndex
@@ -30,7 +31,7 @@ import zd.l_2;
 public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryViewHolder> implements Filterable {
     public boolean userSelected = false;
     private final Activity activity;
-    private l_2 selectionCallback;
+    private Function1<CountryModel, Unit> selectionCallback;
     /**
      * allCountries keeps the full list and feeds every filter pass; filteredCountries is what the
      * RecyclerView counts and binds.
@@ -62,7 +63,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                     while (it.hasNext()) {
                         CountryModel country = (CountryModel) it.next();
                         // case-insensitive "contains" match on the country name
-                        if (h_2.I(country.getName(), query, true)) {
+                        if (StringsKt.contains(country.getName(), query, true)) {
                             filtered.add(country);
                         }
                     }
@@ -114,7 +115,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
         notifyDataSetChanged();
     }
 
-    public void setSelectionCallback(l_2 callback) {
+    public void setSelectionCallback(Function1<CountryModel, Unit> callback) {
         this.selectionCallback = callback;
     }
 
@@ -182,7 +183,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                     // Setting userSelected hides the hand hint on the first row at the next
                     // rebind.
                     userSelected = true;
-                    l_2 callback = null;
+                    Function1<CountryModel, Unit> callback = null;
                     if (selectionCallback == null)
                         callback = null;
                     else

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
@@ -41,7 +42,7 @@ public class OnboardingOfflineFragment extends Fragment {
     private boolean adAllowed = true;
 
     private void observeLifecycle() {
-        getLifecycle().a(new LifecycleEventObserver() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 // Only RESUMED and DESTROYED target states are handled; other events pass through.
@@ -65,7 +66,7 @@ public class OnboardingOfflineFragment extends Fragment {
                     }
                 } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
                     Log.d("boardingFrag2", "onStateChanged: DESTROYED" );
-                    getLifecycle().d(this);
+                    getLifecycle().removeObserver(this);
                 }
             }
         });
@@ -143,6 +144,11 @@ public class OnboardingOfflineFragment extends Fragment {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!(requireActivity() instanceof OnBordingActivity)) {
+                    ((com.lanmefen.aivoicetranslator.aitranslateapp.onbording.OnBordingActivity) requireActivity()).showFragment(new OnboardingSlideTwoFragment());
+                    MyApplication.getInstance().logEvent("onboarding_2_click_next", new Bundle());
+                    return;
+                }
                 OnBordingActivity onBordingActivity = (OnBordingActivity) requireActivity();
 
                 // The flag is read on each tap and defaults to "1"; any value other than "0" goes
@@ -165,7 +171,14 @@ public class OnboardingOfflineFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                requireActivity().V().Z0();
+                if (requireActivity() instanceof OnBordingActivity) {
+                    // Back to the slide before this one; in the five-page layout an ad page sits
+                    // between two slides.
+                    ViewPager2 pager = ((OnBordingActivity) requireActivity()).binding.viewPager;
+                    pager.setCurrentItem(pager.getCurrentItem() - (pager.getAdapter().getItemCount() > 3 ? 2 : 1));
+                } else {
+                    requireActivity().getSupportFragmentManager().popBackStack();
+                }
             }
         });
         return binding.getRoot();

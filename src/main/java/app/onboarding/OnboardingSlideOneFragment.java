@@ -48,7 +48,7 @@ public class OnboardingSlideOneFragment extends Fragment {
     private boolean adAllowed = true;
 
     private void observeLifecycle() {
-        getLifecycle().a(new LifecycleEventObserver() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 // Only events whose target state is RESUMED or DESTROYED are handled; every other
@@ -77,7 +77,7 @@ public class OnboardingSlideOneFragment extends Fragment {
                                     // parent.
                                     binding.adLayout.removeAllViews();
                                     binding.adLayout.addView(binding.includeLargeBinding.getRoot());
-                                    binding.includeLargeBinding.adContainer.setVisibility(View.VISIBLE);
+                                    binding.includeLargeBinding.shimmerLayout.setVisibility(View.VISIBLE);
                                     MyApplication.getInstance().onNativeAdShown(OnboardingSlideOneFragment.this.requireActivity());
                                 }
 
@@ -88,7 +88,7 @@ public class OnboardingSlideOneFragment extends Fragment {
                     }
                 } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
                     Log.d("boardingFrag1", "onStateChanged: DESTROYED" );
-                    getLifecycle().d(this);
+                    getLifecycle().removeObserver(this);
                 }
             }
         });
@@ -119,11 +119,11 @@ public class OnboardingSlideOneFragment extends Fragment {
         {
             adShown = true;
 
-            AdManager.getInstance().showNativeAd(getActivity(), nativeAdModel, binding.adLayout, binding.includeLargeBinding.adContainer);
+            AdManager.getInstance().showNativeAd(getActivity(), nativeAdModel, binding.adLayout, binding.includeLargeBinding.shimmerLayout);
         }
         else {
             binding.adLayout.setVisibility(View.GONE);
-            binding.includeLargeBinding.adContainer.setVisibility(View.GONE);
+            binding.includeLargeBinding.shimmerLayout.setVisibility(View.GONE);
 
 
         }
@@ -133,7 +133,7 @@ public class OnboardingSlideOneFragment extends Fragment {
     private void observeNativeAd() {
         // Every value from the application's ad LiveData is cast to NativeAd and passed on,
         // including null.
-        MyApplication.getInstance().nativeAdLiveData.h(getActivity(), nativeAd1 -> loadNativeAd((NativeAd) nativeAd1));
+        MyApplication.getInstance().nativeAdLiveData.observe(getActivity(), nativeAd1 -> loadNativeAd((NativeAd) nativeAd1));
     }
 
     public boolean getAdAllowed() {
@@ -182,7 +182,11 @@ public class OnboardingSlideOneFragment extends Fragment {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OnBordingActivity)requireActivity()).binding.viewPager.setCurrentItem(1);
+                if (requireActivity() instanceof OnBordingActivity) {
+                    ((OnBordingActivity)requireActivity()).binding.viewPager.setCurrentItem(1);
+                } else {
+                    ((com.lanmefen.aivoicetranslator.aitranslateapp.onbording.OnBordingActivity) requireActivity()).showFragment(new OnboardingOfflineFragment());
+                }
                 // Logged after the page change, with an empty bundle.
                 MyApplication.getInstance().logEvent("onboarding_1_click_next", new Bundle());
             }

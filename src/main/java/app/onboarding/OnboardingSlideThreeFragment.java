@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
@@ -44,7 +45,7 @@ public class OnboardingSlideThreeFragment extends Fragment {
     private boolean adAllowed = true;
 
     private void observeLifecycle() {
-        getLifecycle().a(new LifecycleEventObserver() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 // Only RESUMED and DESTROYED target states are handled; other events pass through.
@@ -68,7 +69,7 @@ public class OnboardingSlideThreeFragment extends Fragment {
                     }
                 } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
                     Log.d("boardingFrag3", "onStateChanged: DESTROYED" );
-                    getLifecycle().d(this);
+                    getLifecycle().removeObserver(this);
                 }
             }
         });
@@ -185,7 +186,14 @@ public class OnboardingSlideThreeFragment extends Fragment {
         binding.previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().V().Z0();
+                if (requireActivity() instanceof OnBordingActivity) {
+                    // Back to the slide before this one; in the five-page layout an ad page sits
+                    // between two slides.
+                    ViewPager2 pager = ((OnBordingActivity) requireActivity()).binding.viewPager;
+                    pager.setCurrentItem(pager.getCurrentItem() - (pager.getAdapter().getItemCount() > 3 ? 2 : 1));
+                } else {
+                    requireActivity().getSupportFragmentManager().popBackStack();
+                }
             }
         });
         return binding.getRoot();

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
@@ -40,7 +41,7 @@ public class OnboardingSlideTwoFragment extends Fragment {
     private boolean adAllowed = true;
 
     private void observeLifecycle() {
-        getLifecycle().a(new LifecycleEventObserver() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 // Only RESUMED and DESTROYED target states are handled, and the log tag matches
@@ -65,7 +66,7 @@ public class OnboardingSlideTwoFragment extends Fragment {
                     }
                 } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
                     Log.d("boardingFrag2", "onStateChanged: DESTROYED" );
-                    getLifecycle().d(this);
+                    getLifecycle().removeObserver(this);
                 }
             }
         });
@@ -140,6 +141,11 @@ public class OnboardingSlideTwoFragment extends Fragment {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!(requireActivity() instanceof OnBordingActivity)) {
+                    ((com.lanmefen.aivoicetranslator.aitranslateapp.onbording.OnBordingActivity) requireActivity()).showFragment(new OnboardingSlideThreeFragment());
+                    MyApplication.getInstance().logEvent("onboarding_2_click_next", new Bundle());
+                    return;
+                }
                 OnBordingActivity onBordingActivity = (OnBordingActivity) requireActivity();
 
                 // Read on each tap and defaults to "1"; any value other than "0" goes to page 3,
@@ -162,7 +168,14 @@ public class OnboardingSlideTwoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                requireActivity().V().Z0();
+                if (requireActivity() instanceof OnBordingActivity) {
+                    // Back to the slide before this one; in the five-page layout an ad page sits
+                    // between two slides.
+                    ViewPager2 pager = ((OnBordingActivity) requireActivity()).binding.viewPager;
+                    pager.setCurrentItem(pager.getCurrentItem() - (pager.getAdapter().getItemCount() > 3 ? 2 : 1));
+                } else {
+                    requireActivity().getSupportFragmentManager().popBackStack();
+                }
             }
         });
         return binding.getRoot();

@@ -11,11 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.google.gson.Gson;
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.SentencePhraseLanguageModel;
-import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.TranslatorLanguagesActivity;
 import com.lanmefen.aivoicetranslator.aitranslateapp.sence_phrases.activity.SentencePhrasesLanguagesAct;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -28,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import od.k0_2;
-import zd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Language picker backed by SentencePhrasesLanguagesAct's static list and search view. setListener
@@ -39,22 +38,22 @@ import zd.l_2;
 public final class LanguageListFragment extends ContextHiltFragment {
     private final String logTag = "TranslatorLanguageActivity123";
     private FragmentTranslatorLangBinding binding;
-    private l_2 listener;
+    private Function1<String, Unit> listener;
     private SentenceLanguageAdapter adapter;
 
     private void bindListener() {
         SentenceLanguageAdapter adapter = this.adapter;
         if (adapter != null) {
             // With no adapter (no context at setup), rows get no click handling at all.
-            adapter.setListener(new l_2() {
+            adapter.setListener(new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     return onLanguageSelected((SentencePhraseLanguageModel) o);
                 }
 
-                public k0_2 onLanguageSelected(SentencePhraseLanguageModel language) {
+                public Unit onLanguageSelected(SentencePhraseLanguageModel language) {
                     handleLanguageSelected(language);
-                    return k0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handleLanguageSelected(SentencePhraseLanguageModel language) {
@@ -70,7 +69,7 @@ public final class LanguageListFragment extends ContextHiltFragment {
                     }
                     // The static instance is null when that activity is absent; labels are then
                     // left unchanged.
-                    SentencePhrasesLanguagesAct sentencePhrasesLanguagesAct = SentencePhrasesLanguagesAct.COMPANION.getInstance();
+                    SentencePhrasesLanguagesAct sentencePhrasesLanguagesAct = SentencePhrasesLanguagesAct.Companion.getInstance();
                     if (sentencePhrasesLanguagesAct != null) {
                         sentencePhrasesLanguagesAct.updateLanguageLabels();
                     }
@@ -88,21 +87,21 @@ public final class LanguageListFragment extends ContextHiltFragment {
         Context context = getContext();
         this.adapter = new SentenceLanguageAdapter(this.getActivity());
         this.adapter = context != null ? new SentenceLanguageAdapter(context) : null;
-        TranslatorLanguagesActivity activity = TranslatorLanguagesActivity.COMPANION.getInstance();
+        SentencePhrasesLanguagesAct activity = SentencePhrasesLanguagesAct.Companion.getInstance();
         if (activity != null) {
             activity.updateLanguageLabels();
         }
         SentenceLanguageAdapter adapter = this.adapter;
         if (adapter != null) {
-            d_2 differ = adapter.getDiffer();
+            AsyncListDiffer differ = adapter.getDiffer();
             if (differ != null) {
                 // Starts with the full, unfiltered language list.
-                differ.d(SentencePhrasesLanguagesAct.COMPANION.getLanguageList());
+                differ.submitList(SentencePhrasesLanguagesAct.Companion.getLanguageModels());
             }
         }
 
         this.binding.recyclerView.setAdapter(this.adapter);
-        TextView sc_view = SentencePhrasesLanguagesAct.COMPANION.getSearchView();
+        TextView sc_view = SentencePhrasesLanguagesAct.Companion.getEditText();
 
         // Without a shared search view, the list is never filtered.
         if (sc_view != null) {
@@ -118,7 +117,7 @@ public final class LanguageListFragment extends ContextHiltFragment {
 
                     // Null or empty text restores the full list.
                     if (s != null && s.length() > 0) {
-                        ArrayList<SentencePhraseLanguageModel> currentList = SentencePhrasesLanguagesAct.COMPANION.getLanguageList();
+                        ArrayList<SentencePhraseLanguageModel> currentList = SentencePhrasesLanguagesAct.Companion.getLanguageModels();
                         ArrayList<SentencePhraseLanguageModel> filterList = new ArrayList<>();
 
                         for (SentencePhraseLanguageModel item : currentList) {
@@ -126,7 +125,7 @@ public final class LanguageListFragment extends ContextHiltFragment {
                             // keeps locale casing rules out; for example, "ind" matches "India"
                             // and "Indonesia".
                             if (item.getCountry().toLowerCase(Locale.ROOT).contains(s.toString().toLowerCase(Locale.ROOT))) {
-                                Log.e("HHHH", "onTextChanged d ==> " + new Gson().s(item));
+                                Log.e("HHHH", "onTextChanged d ==> " + new Gson().toJson(item));
                                 filterList.add(item);
                             }
                         }
@@ -134,18 +133,18 @@ public final class LanguageListFragment extends ContextHiltFragment {
                         // Update the adapter with the filtered result
                         if (LanguageListFragment.this.adapter != null) {
                             Log.e("HHHH", "onTextChanged adapterLanguage ==> ");
-                            d_2 differ = LanguageListFragment.this.adapter.getDiffer();
+                            AsyncListDiffer differ = LanguageListFragment.this.adapter.getDiffer();
                             if (differ != null) {
-                                differ.d(filterList);
+                                differ.submitList(filterList);
                             }
                         }
 
                     } else {
                         Log.e("HHHH", "onTextChanged If search text is empty, reset the list ==> ");
                         if (LanguageListFragment.this.adapter != null) {
-                            d_2 differ = LanguageListFragment.this.adapter.getDiffer();
+                            AsyncListDiffer differ = LanguageListFragment.this.adapter.getDiffer();
                             if (differ != null) {
-                                differ.d(SentencePhrasesLanguagesAct.COMPANION.getLanguageList());
+                                differ.submitList(SentencePhrasesLanguagesAct.Companion.getLanguageModels());
                             }
                         }
                     }
@@ -158,7 +157,7 @@ public final class LanguageListFragment extends ContextHiltFragment {
         }
     }
 
-    public void setListener(l_2 listener) {
+    public void setListener(Function1<String, Unit> listener) {
         this.listener = listener;
     }
 

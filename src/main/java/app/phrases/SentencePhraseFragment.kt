@@ -21,7 +21,7 @@ import common.getSettings
 import common.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ke.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,15 +92,15 @@ class SentencePhraseFragment : BaseHiltFragment() {
 
 
     private fun bindClickListeners() {
-        sentencePhrasesTranslationAdapter.setCopyListener {
+        sentencePhrasesTranslationAdapter.copyListener = {
             // Both copy and save only stop any speech in progress. The phrase argument is not
             // used.
             stopSpeaking(it)
         }
-        sentencePhrasesTranslationAdapter.setSaveListener {
+        sentencePhrasesTranslationAdapter.saveListener = {
             stopSpeakingFromPhrase(it)
         }
-        sentencePhrasesTranslationAdapter.setActionListener {
+        sentencePhrasesTranslationAdapter.actionListener = {
             speakPhrase(it)
         }
     }
@@ -108,7 +108,7 @@ class SentencePhraseFragment : BaseHiltFragment() {
     private fun initViews() {
         // onPause calls stopSpeaking on this lateinit field, so it must be assigned here before
         // the first pause.
-        voiceSpeakHelper = TextSpeaker(activity)
+        voiceSpeakHelper = TextSpeaker(requireActivity())
         voiceSpeakHelper.initTts()
 
         binding?.rvPhrases?.layoutManager = LinearLayoutManager(context)
@@ -116,13 +116,13 @@ class SentencePhraseFragment : BaseHiltFragment() {
 
         // The list fills asynchronously. The adapter stays empty until the asset is read and
         // filtered.
-        CoroutineScope(t0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val list = AssetLoader.readToObjectList(
                 "new_phrases.json",
                 context,
                 SentencePhrase::class.java
             )
-            filterAndSetData(list)
+            filterAndSetData(list as List<SentencePhrase>)
         }
 
         activity
@@ -147,9 +147,9 @@ class SentencePhraseFragment : BaseHiltFragment() {
             Log.e(tag, "filterAndSetData: ${data[i].phrase_id}")
         }
 
-        // The adapter update runs in the t0_2.c() context, not the one used for reading the asset.
-        withContext(t0_2.c()) {
-            sentencePhrasesTranslationAdapter.setPhrases(data)
+        // The adapter update runs in the Dispatchers.Main context, not the one used for reading the asset.
+        withContext(Dispatchers.Main) {
+            sentencePhrasesTranslationAdapter.phrases = data
             Log.e("onChanged", "==> ${data.size}")
         }
     }

@@ -48,7 +48,7 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
     }
 
     private fun setupAdapterListener() {
-        languageAdapter?.setListener {
+        languageAdapter?.listener = {
             // The selection is stored in the shared DialectHelper before the host is notified. The
             // !! throws if the host never set onLanguageSelected.
             DialectHelper.outputPhraseLanguageCode = it.dialect
@@ -58,24 +58,24 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
 
             // Rebinds every row once the shared selection has changed.
             languageAdapter?.notifyDataSetChanged()
-            SentencePhrasesLanguagesAct.instance?.refreshSelectedLanguage()
+            SentencePhrasesLanguagesAct.instance?.updateLanguageLabels()
         }
     }
 
     fun setupView() {
         // Null when the fragment has no context. All later adapter calls are then skipped.
         languageAdapter = context?.let { SentenceLanguageAdapter(it) }
-        TranslatorLanguagesActivity.instance?.updateLanguageLabels()
+        SentencePhrasesLanguagesAct.instance?.updateLanguageLabels()
 
         languageAdapter?.differ?.run {
 
-            submitList(SentencePhrasesLanguagesAct.languageList)
+            submitList(SentencePhrasesLanguagesAct.languageModels)
         }
         binding!!.recyclerView.adapter = languageAdapter
 
         // Attached to a text field held statically by the activity. Each call to setupView adds
         // another watcher.
-        SentencePhrasesLanguagesAct.searchText?.addTextChangedListener(object : TextWatcher {
+        SentencePhrasesLanguagesAct.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.e("HHHH", "onTextChanged ==> $text")
             }
@@ -86,7 +86,7 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
                 // independent of the device locale.
                 if (text?.isNotEmpty() == true) {
 
-                    val list = SentencePhrasesLanguagesAct.languageList
+                    val list = SentencePhrasesLanguagesAct.languageModels
                     val filterList = ArrayList<SentencePhraseLanguageModel>()
                     list.forEach {
                         if (it.country.lowercase(Locale.ROOT)
@@ -104,7 +104,7 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
                 } else {
                     Log.e("HHHH", "onTextChanged If search text is empty, reset the list ==> ")
                     // Empty or null text restores the full language list.
-                    languageAdapter?.differ?.submitList(SentencePhrasesLanguagesAct.languageList)
+                    languageAdapter?.differ?.submitList(SentencePhrasesLanguagesAct.languageModels)
                 }
             }
 

@@ -109,7 +109,10 @@ open class AppPreferences(private val context: Context?) {
         return prefs.getString("selected_language_code", "")
     }
 
-    fun getLanguage() = getLanguageCode()
+    // The phrasebook key ("en_US", "fr_FR") of the app language, stored with it by the language
+    // screen: the phrase category and section titles are looked up by it.
+    fun setLanguageDialect(code: String?) = prefs.edit().putString("selected_language_dialect", code).apply()
+    fun getLanguage() = prefs.getString("selected_language_dialect", "")
 
     // === The names the screens use, each mapped to the one setting it means ===
     // Plain codes ("en_US"): the phrasebook dialects and the locale.

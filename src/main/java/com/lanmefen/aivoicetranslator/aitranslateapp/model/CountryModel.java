@@ -1,10 +1,10 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.model;
 
-import aa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CountryModel {
     private final String code;
-    @c_2("dial_code")
+    @SerializedName("dial_code")
     private final String dialCode;
     /**
      * dialect and keybordCode are the only fields that can change after construction.

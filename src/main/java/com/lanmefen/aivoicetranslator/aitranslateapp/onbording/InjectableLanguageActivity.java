@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.onboarding.LanguageActivityInjector;
 import app.speech.BaseSpeechActivity;
+import app.ui.binding.LanguageActivityBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +21,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Base for LanguageActivity. inject() casts this to LanguageActivity, so only that class may
  * extend it.
  */
-public abstract class InjectableLanguageActivity extends BaseSpeechActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableLanguageActivity extends BaseSpeechActivity<LanguageActivityBinding> implements GeneratedComponentManagerHolder {
 
     private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -29,10 +29,17 @@ public class OnBordingActivity extends BaseSpeechActivity {
         return ActivityIntroScreenBinding.inflate(inflater);
     }
 
-    private void showFragment(Fragment fragment) {
+    /**
+     * Shows a slide in the container; each slide after the first goes on the back stack, so a
+     * slide's Previous button returns to the one before it.
+     */
+    public void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.n(R.id.fragment_container, fragment);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
     }
 
     private void showOnboardingFragment() {

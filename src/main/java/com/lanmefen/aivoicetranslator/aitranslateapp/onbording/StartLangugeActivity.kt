@@ -201,7 +201,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
                 // from loading it again.
                 if(!nativeAdShown){
                     binding.layoutAdNativeLarge.visibility = View.VISIBLE
-                    binding.includeLarge.adRoot.visibility = View.VISIBLE
+                    binding.includeLarge.shimmerLayout.visibility = View.VISIBLE
                     loadNativeAd()
                     nativeAdShown = true
                 }
@@ -307,7 +307,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
             AppUtils.getDrawableId(
                 context,
                 findLanguageByCode(AppUtils.getSettings(context).inputTransLanguageCode)?.country?.replace(" ", "_")
-            )?.let { drawableId ->
+            )?.takeIf { it != 0 }?.let { drawableId ->
                 ivFlagInput.setImageResource(drawableId)
             }
         }
@@ -327,7 +327,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
             AppUtils.getDrawableId(
                 context,
                 findLanguageByCode(AppUtils.getSettings(context)?.outputTransLanguageCode)?.country?.replace(" ", "_")
-            )?.let { drawableId ->
+            )?.takeIf { it != 0 }?.let { drawableId ->
 
                 ivFlagOutput.setImageResource(drawableId)
             }
@@ -362,7 +362,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
         // Premium users get hidden ad containers and no LiveData observer.
         if (PremiumManager.getInstance().isPremium()) {
             binding.layoutAdNativeLarge.visibility = View.GONE
-            binding.includeLarge.adRoot.visibility = View.GONE
+            binding.includeLarge.shimmerLayout.visibility = View.GONE
             return
         }
         val myApplication = MyApplication.getInstance()
@@ -381,10 +381,10 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
                 this@StartLangugeActivity,
                 nativeAd,
                 binding.layoutAdNativeLarge,
-                binding.includeLarge.adRoot)
+                binding.includeLarge.shimmerLayout)
         } else {
             binding.layoutAdNativeLarge.visibility = View.GONE
-            binding.includeLarge.adRoot.visibility = View.GONE
+            binding.includeLarge.shimmerLayout.visibility = View.GONE
         }
     }
 
@@ -392,7 +392,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
         Log.e("HHHHHHH"," ==>"+ PremiumManager.getInstance().isPremium())
         if (PremiumManager.getInstance().isPremium()) {
             binding.layoutAdNativeLarge.visibility = View.GONE
-            binding.includeLarge.adRoot.visibility = View.GONE
+            binding.includeLarge.shimmerLayout.visibility = View.GONE
             return
         }
         val sharedPreferenceHandler2 = AppDataPrefs.getInstance(this)
@@ -421,7 +421,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
 
                     // Agr Ad Load Nahi hoga to Loading View Hide kardega
                     binding.layoutAdNativeLarge.visibility = View.GONE
-                    binding.includeLarge.adRoot.visibility = View.GONE
+                    binding.includeLarge.shimmerLayout.visibility = View.GONE
                 }
 
                 override fun onAdFailedToShow(adError: AdError?) {
@@ -429,7 +429,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
 
                     // Agr Ad Fail ho to bhi hide kardega
                     binding.layoutAdNativeLarge.visibility = View.GONE
-                    binding.includeLarge.adRoot.visibility = View.GONE
+                    binding.includeLarge.shimmerLayout.visibility = View.GONE
                 }
 
                 override fun onNativeAdLoaded(nativeAd: NativeAd?) {
@@ -438,10 +438,10 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
                     if (nativeAd != null) {
                         val manager = AdManager.getInstance()
                         manager.showNativeAd(this@StartLangugeActivity, nativeAd,
-                            binding.layoutAdNativeLarge, binding.includeLarge.adRoot)
+                            binding.layoutAdNativeLarge, binding.includeLarge.shimmerLayout)
                     } else {
                         binding.layoutAdNativeLarge.visibility = View.GONE
-                        binding.includeLarge.adRoot.visibility = View.GONE
+                        binding.includeLarge.shimmerLayout.visibility = View.GONE
                     }
                 }
             })
@@ -449,7 +449,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
             // Agr remote value "0" hogi to ad load nahi karega
 
             binding.layoutAdNativeLarge.visibility = View.GONE
-            binding.includeLarge.adRoot.visibility = View.GONE
+            binding.includeLarge.shimmerLayout.visibility = View.GONE
         }
     }
 

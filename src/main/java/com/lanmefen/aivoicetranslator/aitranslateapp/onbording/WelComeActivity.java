@@ -83,9 +83,9 @@ public class WelComeActivity extends InjectableWelcomeActivity {
         // Premium users get no native ad. Both ad containers are hidden and nothing is requested.
         if (PremiumManager.getInstance().isPremium()) {
             ((ActivityWelcomeBinding) binding).layoutAdNativeLarge.setVisibility(View.GONE);
-            ((ActivityWelcomeBinding) binding).includeLarge.adPlaceholder.setVisibility(View.GONE);
+            ((ActivityWelcomeBinding) binding).includeLarge.shimmerLayout.setVisibility(View.GONE);
         } else {
-            MyApplication.getInstance().nativeAdData.h(this, nativeAd -> showNativeAd((NativeAd) nativeAd));
+            MyApplication.getInstance().nativeStartSecondAd.observe(this, nativeAd -> showNativeAd((NativeAd) nativeAd));
         }
 
     }
@@ -93,10 +93,10 @@ public class WelComeActivity extends InjectableWelcomeActivity {
     private void showNativeAd(NativeAd nativeAd) {
         // A null ad means none was delivered, so the slots are hidden rather than left blank.
         if (nativeAd != null) {
-            AdManager.getInstance().bindNativeAd(this, nativeAd, ((ActivityWelcomeBinding) binding).layoutAdNativeLarge, ((ActivityWelcomeBinding) binding).includeLarge.adPlaceholder);
+            AdManager.getInstance().bindNativeAd(this, nativeAd, ((ActivityWelcomeBinding) binding).layoutAdNativeLarge, ((ActivityWelcomeBinding) binding).includeLarge.shimmerLayout);
         } else {
             ((ActivityWelcomeBinding) binding).layoutAdNativeLarge.setVisibility(View.GONE);
-            ((ActivityWelcomeBinding) binding).includeLarge.adPlaceholder.setVisibility(View.GONE);
+            ((ActivityWelcomeBinding) binding).includeLarge.shimmerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -242,12 +242,12 @@ class OnBordingActivity : AppCompatActivity() {
 
             val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
             insetsController?.apply {
-                e(2)
-                a(WindowInsetsCompat.Type.d())
-                a(WindowInsetsCompat.Type.e())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(WindowInsetsCompat.Type.navigationBars())
+                hide(WindowInsetsCompat.Type.statusBars())
                 window.decorView.rootWindowInsets?.apply {
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.d())
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.e())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars())
                 }
                 // setDecorFitsSystemWindows exists only from API 30, which is why it sits inside
                 // the R check.
@@ -261,7 +261,7 @@ class OnBordingActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         }
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         // Transparent status bar
         window.statusBarColor = Color.TRANSPARENT
     }
@@ -271,10 +271,10 @@ class OnBordingActivity : AppCompatActivity() {
 
             val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
             insetsController?.apply {
-                e(2)
-                a(WindowInsetsCompat.Type.d())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(WindowInsetsCompat.Type.navigationBars())
                 window.decorView.rootWindowInsets?.apply {
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.d())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())
                 }
                 window.setDecorFitsSystemWindows(true)
 
@@ -284,7 +284,7 @@ class OnBordingActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         }
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
     }
 

@@ -538,12 +538,13 @@ public final class SplashActivity extends BaseSpeechActivity {
     }
 
     /**
-     * On a first launch (first_time_open "0") this opens LanguageActivity without recording a
-     * time. Otherwise it stores the current time under time_interval, then opens WelComeActivity
+     * On a first launch (first_time_open "0", onboarding not yet done) this opens LanguageActivity
+     * without recording a time. Otherwise it stores the current time under time_interval, then opens WelComeActivity
      * or MainTranslateActivity depending on flow_open_app_second.
      */
     private void navigateNext() {
-        if (SlideshowPrefs.getInstance(this).getString("first_time_open", "0").equalsIgnoreCase("0")) {
+        if (SlideshowPrefs.getInstance(this).getString("first_time_open", "0").equalsIgnoreCase("0")
+                && !AppUtils.getSettings(this).getOnBoardingDone()) {
             startActivity(new Intent(SplashActivity.this, LanguageActivity.class));
         } else {
             PrefsStore.getInstance(this).putLong("time_interval", System.currentTimeMillis());

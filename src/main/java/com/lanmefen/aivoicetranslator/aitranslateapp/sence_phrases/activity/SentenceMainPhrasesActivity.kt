@@ -31,7 +31,7 @@ import app.translate.adapters.DialectHelper
 import app.translate.adapters.SentenceLanguageAdapter
 import prefs.PrefsStore
 import session.AppSession as AppResumeManager
-import utils.AppPrefs
+import app.common.SlideshowPrefs as AppPrefs
 import app.common.AppUtils
 import app.common.AssetLoader
 
@@ -93,11 +93,11 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
                 this,
                 nativeAd,
                 binding!!.layoutAdNative,
-                binding!!.layoutInclude.shimmerContainerNative
+                binding!!.layouinclude.shimmerLayout
             )
         } else {
             binding!!.layoutAdNative.visibility = View.GONE
-            binding!!.layoutInclude.shimmerContainerNative.visibility = View.GONE
+            binding!!.layouinclude.shimmerLayout.visibility = View.GONE
         }
     }
 
@@ -195,9 +195,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
         if (pendingAction == 1) {
             // Input language
 
-            SentencePhrasesLanguagesAct.setLanguageList(
-                dialects as ArrayList<SentencePhraseLanguageModel>
-            )
+            SentencePhrasesLanguagesAct.languageModels = dialects as ArrayList<SentencePhraseLanguageModel>
 
             // The picker is told input or output twice, by this static flag and by the
             // IS_OUTPUT_SPINNER extra. Keep the two in step.
@@ -209,9 +207,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
             languageLauncher.launch(intent)
         } else if (pendingAction == 2) {
             // Output language
-            SentencePhrasesLanguagesAct.setLanguageList(
-                dialects as ArrayList<SentencePhraseLanguageModel>
-            )
+            SentencePhrasesLanguagesAct.languageModels = dialects as ArrayList<SentencePhraseLanguageModel>
 
             DialectHelper.setOutputSpinner(
                 true
@@ -395,7 +391,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
     }
 
     private fun observeNativeAd() {
-        MyApplication.getInstance().nativeAdLiveData.observe(this) { nativeAd ->
+        MyApplication.getInstance().phrasesNativeAd.observe(this) { nativeAd ->
             showNativeAd(
                 nativeAd as NativeAdHolder?
             )

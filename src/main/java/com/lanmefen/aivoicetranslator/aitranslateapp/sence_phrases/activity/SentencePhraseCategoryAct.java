@@ -23,20 +23,20 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewM
 import adcallback.AdListener2;
 import ads.AdManager;
 import admodel.NativeAd;
-import continuations.Continuation;
-import core.LazyViewModel;
-import core.Unit;
-import coroutines.Builders;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
-import coroutines.CoroutineStart;
-import coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.ActSentencePhraseCategoryBinding;
 import app.phrases.SentencePhraseFragment;
-import functions.LanguageSelectListener;
-import functions.ResultCallback;
-import pager.FragmentPageAdapter;
-import utils.AppPrefs;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import app.common.SlideshowPrefs;
 import app.common.AppUtils;
 import app.common.AssetLoader;
 
@@ -59,16 +59,21 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
      * the IO dispatcher.
      */
     private List sections = new ArrayList();
-    private LazyViewModel viewModelProvider = new LazyViewModel() {
+    private Lazy viewModelProvider = new Lazy() {
         @Override
         public TranslatoreViewModel getValue() {
             // ViewModelProvider returns the same TranslatoreViewModel for this activity's store,
             // so making a new provider on each call does not make a new ViewModel.
             return (TranslatoreViewModel) new ViewModelProvider(SentencePhraseCategoryAct.getViewModelOwnerOf(SentencePhraseCategoryAct.this)).get(TranslatoreViewModel.class);
         }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
     };
 
-    public final class PhraseCategoryAdapter extends FragmentPageAdapter {
+    public final class PhraseCategoryAdapter extends FragmentStateAdapter {
         private final List sections;
 
         public PhraseCategoryAdapter(FragmentActivity activity, List sections) {
@@ -78,7 +83,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
         @Override
         public Fragment createFragment(int position) {
-            return SentencePhraseFragment.Companion.newInstance((Sections) sections.get(position));
+            return SentencePhraseFragment.Factory.newInstance((Sections) sections.get(position));
         }
 
         @Override
@@ -124,7 +129,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
         ((ActSentencePhraseCategoryBinding) getBinding()).txtTitle.setText(intent2 != null ? intent2.getStringExtra("category") : null);
         Log.d(this.TAG, "initViews: " + position);
         // Reads and parses the asset off the main thread.
-        Builders.launch(CoroutineScopes.create(Dispatchers.io()), Dispatchers.io(), CoroutineStart.DEFAULT, new LanguageSelectListener() {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new Function2() {
             public Object invoke(CoroutineScope scope, Continuation continuation) {
                 List list = AssetLoader.readJsonList("new_sections.json", SentencePhraseCategoryAct.this, Sections.class);
                 SentencePhraseCategoryAct.this.setSections((ArrayList) list);
@@ -135,7 +140,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
             public Object invoke(Object scope, Object continuation) {
                 return invoke((CoroutineScope) scope, (Continuation) continuation);
             }
-        }).invokeOnCompletion(new ResultCallback() {
+        }).invokeOnCompletion(new Function1() {
             // Runs once loading has finished, whether it succeeded or not
             public Unit onFailure(Throwable throwable) {
                 // Also runs when loading failed. In that case sections is still the empty list, so
@@ -146,7 +151,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
             private final void filterSectionsByCategory(Throwable throwable) {
                 // Adapter and tab work touch views, so it is moved back onto the main dispatcher.
-                Builders.launch(CoroutineScopes.create(Dispatchers.main()), Dispatchers.main(), CoroutineStart.DEFAULT, new LanguageSelectListener() {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new Function2() {
                     public Object invoke(CoroutineScope scope, Continuation continuation) {
                         final ArrayList list = new ArrayList();
                         for (Sections it : (List<Sections>) SentencePhraseCategoryAct.this.getSections()) {
@@ -169,14 +174,14 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
                                 // rather than attached here.
                                 View view = LayoutInflater.from(sentencePhraseCategoryAct.getBaseContext()).inflate(R.layout.tab_layout, null, false);
                                 TextView tabText = (TextView) view.findViewById(R.id.txtTitle);
-                                String languageCode = AppUtils.getSettings(sentencePhraseCategoryAct).getLanguageCode();
+                                String languageCode = AppUtils.getSettings(sentencePhraseCategoryAct).getLanguage();
                                 // The tab title is the section's text for the saved language code.
                                 // It is null when no code is set.
                                 tabText.setText(languageCode != null ? ((Sections) list.get(position)).getSpecificSelection(languageCode) : null);
-                                tab.m(view);
+                                tab.setCustomView(view);
                             }
                         });
-                        mediator.a();
+                        mediator.attach();
                         return Unit.INSTANCE;
                     }
 
@@ -192,10 +197,10 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
                 return onFailure((Throwable) p1);
             }
         });
-        ((ActSentencePhraseCategoryBinding) getBinding()).viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        ((ActSentencePhraseCategoryBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
             }
         });
         // Started right after the asynchronous load is queued, without waiting for it.
@@ -204,17 +209,17 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
     private void showNativeAd(NativeAd nativeAd) {
         if (nativeAd != null) {
-            AdManager.getInstance().showNativeAd(this, nativeAd, ((ActSentencePhraseCategoryBinding) binding).adFrame, ((ActSentencePhraseCategoryBinding) binding).adPlaceholder.placeholderView);
+            AdManager.getInstance().showNativeAd(this, nativeAd, ((ActSentencePhraseCategoryBinding) binding).layoutAdNative, ((ActSentencePhraseCategoryBinding) binding).layoutInclude.shimmerContainerNative);
         } else {
-            ((ActSentencePhraseCategoryBinding) binding).adFrame.setVisibility(View.GONE);
-            ((ActSentencePhraseCategoryBinding) binding).adPlaceholder.placeholderView.setVisibility(View.GONE);
+            ((ActSentencePhraseCategoryBinding) binding).layoutAdNative.setVisibility(View.GONE);
+            ((ActSentencePhraseCategoryBinding) binding).layoutInclude.shimmerContainerNative.setVisibility(View.GONE);
         }
     }
 
     private void showInterstitialAndClose() {
         // The interstitial is shown only when the "inter_all_new" pref is "1" (default "0") and an
         // ad is already loaded. Otherwise the screen closes at once.
-        if (AppPrefs.getInstance(this).getString("inter_all_new", "0").equalsIgnoreCase("1") && MyApplication.getInstance().interstitialAd != null) {
+        if (SlideshowPrefs.getInstance(this).getString("inter_all_new", "0").equalsIgnoreCase("1") && MyApplication.getInstance().interstitialAd != null) {
             AdManager.getInstance().showInterstitialAd(this, MyApplication.getInstance().interstitialAd, new AdListener2() {
                 @Override
                 public void onAdClosed() {
@@ -251,7 +256,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
     void observeAds() {
         // Tied to this activity's lifecycle. A null ad hides both the ad frame and its
         // placeholder.
-        MyApplication.getInstance().nativeAdLiveData.observe(this, nativeAd -> showNativeAd((NativeAd) nativeAd));
+        MyApplication.getInstance().phrasesNativeAd.observe(this, nativeAd -> showNativeAd((NativeAd) nativeAd));
     }
 
     /**

@@ -148,11 +148,11 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
 
         adapter = TabPagerAdapter(this)
         adapter!!.addFragment(
-            listFragment, getString(R.string.translations)
+            listFragment, getString(R.string.translate_from)
         )
 
         adapter!!.addFragment(
-            translatorFragment, getString(R.string.conversation)
+            translatorFragment, getString(R.string.translate_to)
         )
 
 
@@ -161,7 +161,7 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
         binding.viewPager.isUserInputEnabled = false // Swipe se disable
 
         listFragment.setListener { language -> this.onTranslationsLanguageSelected(language) }
-        translatorFragment.setOnLanguageSelected { language ->
+        translatorFragment.onLanguageSelected = { language ->
             this.onConversationLanguageSelected(
                 language
             )
@@ -235,7 +235,7 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
                     super.onNativeAdLoaded(nativeAd)
                     AdManager.getInstance().showNativeAd(
                         this@SentencePhrasesLanguagesAct,
-                        nativeAd, binding.layoutAdNativeLarge, binding.includeLarge.nativeAdView
+                        nativeAd, binding.layoutAdNativeLarge, binding.includeLarge.shimmerLayout
                     )
                 }
             })
