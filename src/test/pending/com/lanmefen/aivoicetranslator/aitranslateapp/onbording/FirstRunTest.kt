@@ -1,0 +1,63 @@
+// Waits outside src/test/java until the screens, HiltComponents and MyApplication are in the build; then move it there.
+package com.lanmefen.aivoicetranslator.aitranslateapp.onbording
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.common.AppUtils
+import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
+import com.lanmefen.aivoicetranslator.aitranslateapp.R
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbordingnew.OnBordingActivity
+import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** First run: pick the app language, then the slides; from Settings, back to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class FirstRunTest {
+    @Test
+    fun searchPickAndGoOnToTheSlides() {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = activity.binding.languageList
+        activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText("fran")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.binding.doneButton.performClick()
+
+        val settings = AppUtils.getSettings(activity)
+        assertEquals("fr", settings.getLanguageCode())
+        assertEquals("fr_FR", settings.getLanguage())
+        assertEquals("fr", Locale.getDefault().language)
+        assertEquals(OnBordingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fromSettingsReturnsToTheMainScreen() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LanguageActivity::class.java).putExtra("IS_FROM_SETTING", true)
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        activity.binding.doneButton.performClick()
+        assertEquals(MainTranslateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun previousGoesBackOneSlide() {
+        val activity = Robolectric.buildActivity(OnBordingActivity::class.java).setup().get()
+        val pager = activity.binding.viewPager
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val last = activity.supportFragmentManager.fragments.first { it.isResumed }
+        last.requireView().findViewById<android.view.View>(R.id.btnPre).performClick()
+        assertEquals(pager.adapter!!.itemCount - (if (pager.adapter!!.itemCount > 3) 3 else 2), pager.currentItem)
+    }
+}
