@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication;
 import com.lanmefen.aivoicetranslator.aitranslateapp.R;
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbordingnew.OnBordingActivity;
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity;
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.premium.PremiumActivity;
 

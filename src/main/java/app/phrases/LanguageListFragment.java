@@ -107,12 +107,12 @@ public final class LanguageListFragment extends ContextHiltFragment {
         if (sc_view != null) {
             sc_view.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     Log.e("HHHH", "onTextChanged ==> "  + s);
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     Log.e("HHHH", "onTextChanged ==> "  + s);
 
                     // Null or empty text restores the full list.

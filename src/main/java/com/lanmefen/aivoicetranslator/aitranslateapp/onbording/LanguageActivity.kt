@@ -11,6 +11,7 @@ import admodel.NativeAd
 import ads.AdManager
 import app.common.AppUtils
 import app.common.AssetLoader
+import app.common.SlideshowPrefs
 import app.onboarding.CountryAdapter
 import app.onboarding.SelectedCodeHolder
 import app.ui.binding.LanguageActivityBinding
@@ -85,6 +86,8 @@ class LanguageActivity : InjectableLanguageActivity() {
         settings.setLanguageCode(country.dialCode)
         settings.setLanguageDialect(country.dialect)
         AppUtils.applyAppLocale(this)
+        // A language is chosen: the splash screen stops preloading this screen's ads.
+        SlideshowPrefs.getInstance(this).putString("languge_select", "1")
         if (fromSetting) {
             // Settings closed itself when it opened this screen: the main screen starts again in
             // the new language.

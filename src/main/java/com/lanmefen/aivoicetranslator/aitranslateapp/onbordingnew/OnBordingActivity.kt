@@ -136,11 +136,9 @@ class OnBordingActivity : AppCompatActivity() {
                         // Page 1 and 3 are ad pages - no screen tracking needed
                     }
 
-                    // This read defaults to "0" while onCreate defaults to "1". If the key is
-                    // absent, the auto-scroll handling below is skipped.
                     if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString(
                             "native_full_onboarding",
-                            "0"
+                            "1"
                         ) == "0"
                     ) {
                         return
@@ -199,7 +197,7 @@ class OnBordingActivity : AppCompatActivity() {
         override fun run() {
             val currentPage = binding.viewPager.currentItem
             // Returning here does not repost, so the loop stops until the next onResume.
-            if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString("native_full_onboarding", "0") == "0") {
+            if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString("native_full_onboarding", "1") == "0") {
                return
             }
             Log.d("SEcondssTAG", "run: currentPage:" + currentPage)
