@@ -136,11 +136,9 @@ class OnBordingActivity : AppCompatActivity() {
                         // Page 1 and 3 are ad pages - no screen tracking needed
                     }
 
-                    // This read defaults to "0" while onCreate defaults to "1". If the key is
-                    // absent, the auto-scroll handling below is skipped.
                     if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString(
                             "native_full_onboarding",
-                            "0"
+                            "1"
                         ) == "0"
                     ) {
                         return
@@ -199,7 +197,7 @@ class OnBordingActivity : AppCompatActivity() {
         override fun run() {
             val currentPage = binding.viewPager.currentItem
             // Returning here does not repost, so the loop stops until the next onResume.
-            if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString("native_full_onboarding", "0") == "0") {
+            if (SlideshowPrefs.getInstance(this@OnBordingActivity).getString("native_full_onboarding", "1") == "0") {
                return
             }
             Log.d("SEcondssTAG", "run: currentPage:" + currentPage)
@@ -242,12 +240,12 @@ class OnBordingActivity : AppCompatActivity() {
 
             val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
             insetsController?.apply {
-                e(2)
-                a(WindowInsetsCompat.Type.d())
-                a(WindowInsetsCompat.Type.e())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(WindowInsetsCompat.Type.navigationBars())
+                hide(WindowInsetsCompat.Type.statusBars())
                 window.decorView.rootWindowInsets?.apply {
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.d())
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.e())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars())
                 }
                 // setDecorFitsSystemWindows exists only from API 30, which is why it sits inside
                 // the R check.
@@ -261,7 +259,7 @@ class OnBordingActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         }
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         // Transparent status bar
         window.statusBarColor = Color.TRANSPARENT
     }
@@ -271,10 +269,10 @@ class OnBordingActivity : AppCompatActivity() {
 
             val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
             insetsController?.apply {
-                e(2)
-                a(WindowInsetsCompat.Type.d())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(WindowInsetsCompat.Type.navigationBars())
                 window.decorView.rootWindowInsets?.apply {
-                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.d())
+                    getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())
                 }
                 window.setDecorFitsSystemWindows(true)
 
@@ -284,7 +282,7 @@ class OnBordingActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         }
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
     }
 
