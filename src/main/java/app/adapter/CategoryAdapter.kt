@@ -93,22 +93,22 @@ class CategoryAdapter(private val context: Context) :
 
                     override fun onAdFailedToLoad(e: LoadAdError) {
                         super.onAdFailedToLoad(e)
-                        MyApplication.getInstance().phrasesNativeAd.n(null)
+                        MyApplication.getInstance().phrasesNativeAd.value = null
                     }
 
                     override fun onAdFailedToShow(e: AdError) {
                         super.onAdFailedToShow(e)
-                        MyApplication.getInstance().phrasesNativeAd.n(null)
+                        MyApplication.getInstance().phrasesNativeAd.value = null
                     }
 
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         super.onNativeAdLoaded(nativeAd)
-                        MyApplication.getInstance().phrasesNativeAd.n(nativeAd)
+                        MyApplication.getInstance().phrasesNativeAd.value = nativeAd
 
                     }
                 })
         } else {
-            MyApplication.getInstance().phrasesNativeAd.n(null)
+            MyApplication.getInstance().phrasesNativeAd.value = null
         }
     }
 

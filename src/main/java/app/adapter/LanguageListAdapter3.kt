@@ -114,13 +114,13 @@ class LanguageListAdapter3(private val context: Context) :
                 // create entity and persist it in background
                 val entity = TranslationEntity(
                     0,
-                    textInput = model.getTextInput(),
-                    lngNameInput = model.getLngInput(),
-                    lngCodeInput = model.getLngInputCode(),
-                    textOutput = translatedText,
-                    lngNameOutput = model.getLngOutPut(),
-                    lngCodeOutput = model.getLngOutPutCode(),
-                    isFav = false
+                    model.getTextInput(),
+                    model.getLngInput(),
+                    model.getLngInputCode(),
+                    translatedText,
+                    model.getLngOutPut(),
+                    model.getLngOutPutCode(),
+                    false
                 )
                 // The database write runs on its own thread. The list update below does not wait
                 // for it.
@@ -143,7 +143,7 @@ class LanguageListAdapter3(private val context: Context) :
 
         private fun insertItem(entity: TranslationEntity) {
             val translatorViewModel =
-                (context as MainTranslateActivity).translatorViewModel
+                (context as MainTranslateActivity).getTranslatorViewModel()
             translatorViewModel.insert(entity) { }
         }
     }
@@ -207,7 +207,7 @@ class LanguageListAdapter3(private val context: Context) :
             Log.e("FAv", "==> ${it.isFav()}")
 
             (context as MainTranslateActivity)
-                .translatorViewModel
+                .getTranslatorViewModel()
                 .updateFavorite(it.getTimestamp(), it.isFav())
 
         } ?: run {
@@ -356,7 +356,7 @@ class LanguageListAdapter3(private val context: Context) :
 
         holder.binding.imgShare.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                (context as MainTranslateActivity).translator.stopSpeaking()
+                (context as MainTranslateActivity).translator?.stopSpeaking()
                 if (holder.binding.textOutputTra.getText().length > 0) {
                     AppUtils.shareText(
                         context,
@@ -585,7 +585,7 @@ class LanguageListAdapter3(private val context: Context) :
         MyApplication.getInstance().logEvent("home_text_translate", Bundle())
         // The offline switch picks ML Kit on the device. Otherwise the request goes through the
         // view model and needs a network. "%" characters are stripped from the text in both paths.
-        if ((context as MainTranslateActivity).isOfflineChecked) {
+        if ((context as MainTranslateActivity).isOfflineChecked()) {
             lastInput = binding.editInputText.getText().toString().replace("%", "")
             translateInput(lastInput, position, binding)
         } else {
@@ -614,7 +614,7 @@ class LanguageListAdapter3(private val context: Context) :
 
                     // Unlike the offline path, the view model receives the base language codes.
                     if (inputLanguageName != null && outputLanguageName != null && baseInputLanguageCode != null && baseOutputLanguageCode != null) {
-                        (context as MainTranslateActivity).translatorViewModel
+                        (context as MainTranslateActivity).getTranslatorViewModel()
                             .translate(
                                 TransModel(
                                     lastInput, "",
@@ -647,7 +647,7 @@ class LanguageListAdapter3(private val context: Context) :
                                                 mainActivity.binding as ActivityMainTranslateBinding
                                             // itemCount - 1 is the last index after the empty row
                                             // was inserted.
-                                            mainActivityBind.recyclerviewTranslate.p1(
+                                            mainActivityBind.recyclerviewTranslate.smoothScrollToPosition(
                                                 itemCount - 1
                                             )
                                         } else {
@@ -686,7 +686,7 @@ class LanguageListAdapter3(private val context: Context) :
             val recyclerView = activityBinding.recyclerviewTranslate
             // If this lookup does not yield an ItemViewHolder, the cast throws. The catch below
             // swallows it, so no translation starts.
-            val viewHolder = recyclerView.Y(position)
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
             translateFromBinding(((viewHolder as ItemViewHolder).binding), position)
 
         } catch (e: Exception) {

@@ -267,7 +267,7 @@ class SubscriptionDialog :
                                         val singlePhaseDetailObjectValue  = itemDataNew[0].subscriptionOfferDetails!![0]
                                         val priceWithCurrencySymbol = singlePhaseDetailObjectValue.pricingPhases.pricingPhaseList[0]
                                         val priceDetail = priceWithCurrencySymbol.formattedPrice
-                                        binding.tvPrice.setText(priceDetail)
+                                        binding.txtPrice.setText(priceDetail)
 
 
                                         val itemDataOffer : String = try {
@@ -282,12 +282,12 @@ class SubscriptionDialog :
                                         val originalPrice = "<s>$itemDataOffer</s>"
 
                                         if (itemDataOffer == ""){
-                                            binding.tvOriginalPrice.visibility = View.INVISIBLE
+                                            binding.txtSale.visibility = View.INVISIBLE
                                         }else{
-                                            binding.tvOriginalPrice.visibility = View.VISIBLE
+                                            binding.txtSale.visibility = View.VISIBLE
                                         }
 
-                                        binding.tvOriginalPrice.text = Html.fromHtml(originalPrice, Html.FROM_HTML_MODE_COMPACT)
+                                        binding.txtSale.text = Html.fromHtml(originalPrice, Html.FROM_HTML_MODE_COMPACT)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }

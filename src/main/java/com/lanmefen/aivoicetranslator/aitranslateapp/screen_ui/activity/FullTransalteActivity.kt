@@ -63,7 +63,7 @@ import app.common.SlideshowPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.TranslationEntity
 import app.ui.binding.ActivityFullTranslateBinding
-import ink.InkRecorder
+import ink.InkBuilder
 import app.adapter.LanguagePrefs
 import java.util.concurrent.Executors
 
@@ -72,7 +72,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
     private var state = 0
     private val viewModelProvider: Lazy<TranslatoreViewModel> =
         lazy { ViewModelProvider(this).get(TranslatoreViewModel::class.java) }
-    var inkRecorder: InkRecorder? = null
+    var inkRecorder: InkBuilder? = null
     private lateinit var recognizer: DigitalInkRecognizer
     private var strokeManager: StrokeManager = StrokeManager()
     var drawingPad: DrawingView? = null
@@ -112,10 +112,10 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
     override fun onStart() {
         super.onStart()
         Log.e("dispatchKeyEvent", "== > onStart ")
-        binding.etInput.requestFocus()
-        binding.etInput.postDelayed({
+        binding.editInputText.requestFocus()
+        binding.editInputText.postDelayed({
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .showSoftInput(binding.etInput, InputMethodManager.SHOW_IMPLICIT)
+                .showSoftInput(binding.editInputText, InputMethodManager.SHOW_IMPLICIT)
         }, 100)
     }
 
@@ -124,7 +124,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
     }
 
     private fun setupInkDelayed() {
-        inkRecorder = InkRecorder()
+        inkRecorder = InkBuilder()
         // The recognizer is built 500 ms after onCreate. recognizer is lateinit and assigned only
         // in setupInkRecognizer, so no recognition may run before then.
         Handler().postDelayed({
@@ -157,7 +157,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         val ivDrawingSpace = findViewById<ImageView>(R.id.ivDrawingSpace)
         val ivKeyboard = findViewById<ImageView>(R.id.ivKeyboard)
         val cardCloseDrawingPad = findViewById<CardView>(R.id.cardCloseDrawingPad)
-        inkRecorder = InkRecorder()
+        inkRecorder = InkBuilder()
         // Each pad gets its own handler and recognition runnable, so the removeCallbacks calls
         // wired below only affect this pad's pending run.
         val handler = Handler()
@@ -168,6 +168,8 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
 
         val recognitionRunnable: Runnable = object : Runnable {
             override fun run() {
+                // No recognizer when the source language has no ink model.
+                if (!::recognizer.isInitialized) return
                 recognizer.recognize(inkRecorder!!.build())
                     .addOnSuccessListener { recognitionResult ->
                         Log.e(
@@ -180,10 +182,10 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                         currentText += recognizedText
 
                         // Get current EditText text
-                        val currentText = binding.etInput.text.toString()
+                        val currentText = binding.editInputText.text.toString()
 
                         // Get cursor position in EditText
-                        val cursorPosition = binding.etInput.selectionStart
+                        val cursorPosition = binding.editInputText.selectionStart
 
                         // Split text into two parts at the cursor position
                         val firstPart = currentText.substring(0, cursorPosition)
@@ -196,20 +198,20 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                         this@FullTransalteActivity.currentText = firstPart + recognizedText + secondPart
 
                         // Update EditText text
-                        binding.etInput.setText(this@FullTransalteActivity.currentText)
+                        binding.editInputText.setText(this@FullTransalteActivity.currentText)
 
                         // Set cursor position after inserted text
                         if (secondPart.isEmpty()) {
                             // Cursor moves to end of the text
-                            binding.etInput.setSelection(binding.etInput.text.length)
+                            binding.editInputText.setSelection(binding.editInputText.text!!.length)
                         } else {
                             // Cursor stays at the end of the inserted text
-                            binding.etInput.setSelection(binding.etInput.text.toString().length - secondPart.length)
+                            binding.editInputText.setSelection(binding.editInputText.text.toString().length - secondPart.length)
                         }
 
                         // Each recognition starts a fresh recorder and adds a new pad. The next
                         // word begins from empty ink, and earlier pads stay in the strip for undo.
-                        inkRecorder = InkRecorder()
+                        inkRecorder = InkBuilder()
                         initDrawingPad()
                         // Enter is enabled only while the field holds text.
                         ivDrawingEnter.setEnabled(!this@FullTransalteActivity.currentText.isEmpty())
@@ -252,8 +254,8 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         } catch (e: Exception) {
 
         }
-        binding.ivKeyboardMode.visibility = View.GONE
-        binding.ivDrawingMode.visibility = View.VISIBLE
+        binding.imgKeyboard.visibility = View.GONE
+        binding.imgDrawingPad.visibility = View.VISIBLE
         setDrawingPadVisible(false)
     }
 
@@ -270,11 +272,11 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         if (drawingView.undo()) {
             if (count > 1) {
                 val scrollToView = binding.llDrawingPad.getChildAt(count - 2)
-                binding.hsvDrawingPad.smoothScrollTo(scrollToView.getRight(), 0)
+                binding.horizontalScrollView.smoothScrollTo(scrollToView.getRight(), 0)
                 binding.llDrawingPad.removeViewAt(count - 1)
                 ivDrawingEnter.setEnabled(true)
             } else {
-                binding.etInput.setText("")
+                binding.editInputText.setText("")
 
                 ivDrawingEnter.setEnabled(false) // disable enter button
             }
@@ -286,7 +288,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         // Guards an empty strip, where getChildAt(-1) would return null.
         if (count - 1 >= 0) {
             val scrollToView = binding.llDrawingPad.getChildAt(count - 1)
-            binding.hsvDrawingPad.smoothScrollTo(scrollToView.getRight(), 0)
+            binding.horizontalScrollView.smoothScrollTo(scrollToView.getRight(), 0)
         }
     }
 
@@ -307,14 +309,18 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         val modelIdentifier = mlModel?.let { AppUtils.toLanguageCode(it) }
         val model: DigitalInkRecognitionModelIdentifier?
         try {
-            // A null source language, or a tag ML Kit rejects, ends in an exception here. Nothing
-            // falls back to another recognizer.
+            // A tag ML Kit rejects, or one it has no model for, leaves the screen without a
+            // handwriting recognizer. Nothing falls back to another recognizer.
             model = DigitalInkRecognitionModelIdentifier.fromLanguageTag(modelIdentifier!!)
         } catch (e: MlKitException) {
-            throw RuntimeException(e)
+            Log.e("TAG", "No ink model for $modelIdentifier: " + e.message)
+            return
+        }
+        if (model == null) {
+            return
         }
 
-        val remoteModel = DigitalInkRecognitionModel.builder(model!!).build()
+        val remoteModel = DigitalInkRecognitionModel.builder(model).build()
         val options = DigitalInkRecognizerOptions.builder(remoteModel).build()
         recognizer = DigitalInkRecognition.getClient(options)
         val remoteModelManager = RemoteModelManager.getInstance()
@@ -330,7 +336,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                     e
                 )
             }
-        remoteModelManager.e(remoteModel)
+        remoteModelManager.isModelDownloaded(remoteModel)
     }
 
     private fun logModelDownloaded(v: Void?) {
@@ -353,7 +359,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
 
         drawingPad!!.clear()
 
-        inkRecorder = InkRecorder()
+        inkRecorder = InkBuilder()
         setDrawingPadVisible(false)
     }
     fun setDrawingPadVisible(visible: Boolean) {
@@ -364,15 +370,15 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             } catch (e: Exception) {
 
             }
-            inkRecorder = InkRecorder()
+            inkRecorder = InkBuilder()
             // This is checked before setting VISIBLE, so the slide-in plays only on a
             // hidden-to-shown change, not when the pad is already open.
-            if (binding.layoutDrawingPad.visibility != View.VISIBLE) {
+            if (binding.linDrawing.visibility != View.VISIBLE) {
                 animatePadIn()
             }
-            binding.layoutDrawingPad.visibility = View.VISIBLE
+            binding.linDrawing.visibility = View.VISIBLE
         } else {
-            binding.layoutDrawingPad.visibility = View.GONE
+            binding.linDrawing.visibility = View.GONE
         }
     }
     private var isDrawing = false
@@ -438,10 +444,10 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         drawingPad!!.clear()
 
         // Get current EditText text
-        val currentText = binding.etInput.text.toString()
+        val currentText = binding.editInputText.text.toString()
 
         // Get cursor position in EditText
-        val cursorPosition = binding.etInput.selectionStart
+        val cursorPosition = binding.editInputText.selectionStart
 
         // Split text into two parts at the cursor position
         val firstPart = currentText.substring(0, cursorPosition)
@@ -453,22 +459,22 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         this.currentText = firstPart + " " + secondPart
 
         // Update EditText text
-        binding.etInput.setText(this.currentText)
+        binding.editInputText.setText(this.currentText)
 
         // Set cursor position after inserted space
         if (secondPart.isEmpty()) {
-            binding.etInput.setSelection(binding.etInput.text.length)
+            binding.editInputText.setSelection(binding.editInputText.text!!.length)
         } else {
-            binding.etInput.setSelection(binding.etInput.text.toString().length - secondPart.length)
+            binding.editInputText.setSelection(binding.editInputText.text.toString().length - secondPart.length)
         }
     }
 
     private fun setupSearchEditor() {
         // IME_ACTION_NEXT serves as the translate key. Returning true for it consumes the action,
         // so focus does not move to the next view.
-        binding.etInput.imeOptions = EditorInfo.IME_ACTION_NEXT
-        binding.etInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.etInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        binding.editInputText.imeOptions = EditorInfo.IME_ACTION_NEXT
+        binding.editInputText.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.editInputText.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 translateInput()
                 return@setOnEditorActionListener true
@@ -499,16 +505,16 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         if (name == null) settings.setSourceLanguage("en-GB")
         // The locale is written as "en_US" on every call, whether or not the fallback applied.
         settings.setSourceLocale("en_US")
-        binding.tvSourceLanguage.text =
+        binding.txtLngInput.text =
             AppUtils.getSettings(this)?.getSourceLanguage()?.let { findLanguageByOnlineCode(it) }?.getName()
-        AppUtils.clearImage(binding.ivSourceFlag)
+        AppUtils.clearImage(binding.ivFlagInput)
         var countryCode =
             findLanguageByOnlineCode(AppUtils.getSettings(this).getSourceLanguage())?.getCountry()
                 ?.replace(" ", "_")
         var resId = AppUtils.getFlagResId(this, countryCode)
         // When no flag resource matches, the image stays cleared.
         if (resId != null) {
-            binding.ivSourceFlag.setImageResource(resId)
+            binding.ivFlagInput.setImageResource(resId)
         }
         name =
             AppUtils.getSettings(this)?.getTargetLanguage()?.let {
@@ -518,15 +524,15 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             }?.getName()
         if (name == null) settings.setTargetLanguage("en-GB")
         settings.setTargetLocale("en_US")
-        binding.tvTargetLanguage.text =
+        binding.txtLngOutput.text =
             AppUtils.getSettings(this)?.getTargetLanguage()?.let { findLanguageByOnlineCode(it) }?.getName()
-        AppUtils.clearImage(binding.ivTargetFlag)
+        AppUtils.clearImage(binding.ivFlagOutput)
         countryCode =
             findLanguageByOnlineCode(AppUtils.getSettings(this)?.getTargetLanguage())?.getCountry()
                 ?.replace(" ", "_")
         resId = AppUtils.getFlagResId(this, countryCode)
         if (resId != null) {
-            binding.ivTargetFlag.setImageResource(resId)
+            binding.ivFlagOutput.setImageResource(resId)
         }
     }
 
@@ -559,23 +565,23 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
     private fun setupListeners() {
         Log.e("dispatchKeyEvent", "== > oncrea")
 
-        binding.ivDrawingMode.setOnClickListener {
-            binding.ivKeyboardMode.visibility = View.VISIBLE
-            binding.ivDrawingMode.visibility = View.GONE
+        binding.imgDrawingPad.setOnClickListener {
+            binding.imgKeyboard.visibility = View.VISIBLE
+            binding.imgDrawingPad.visibility = View.GONE
             val imm = getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
             imm.hideSoftInputFromWindow(
-                binding.etInput.windowToken,
+                binding.editInputText.windowToken,
                 0
             )
             initDrawingPad()
             setDrawingPadVisible(true)
         }
 
-        binding.ivKeyboardMode.setOnClickListener {
-            binding.ivKeyboardMode.visibility = View.GONE
-            binding.ivDrawingMode.visibility = View.VISIBLE
+        binding.imgKeyboard.setOnClickListener {
+            binding.imgKeyboard.visibility = View.GONE
+            binding.imgDrawingPad.visibility = View.VISIBLE
             setDrawingPadVisible(false)
             val imm: InputMethodManager = getSystemService(
                 Context.INPUT_METHOD_SERVICE
@@ -583,7 +589,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.imgBack.setOnClickListener {
             onBackPressed()
         }
 
@@ -611,12 +617,12 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                 }
             })
 
-        binding.ivHistory.setOnClickListener {
+        binding.imgHistory.setOnClickListener {
             MyApplication.getInstance()
                 .logEvent("text_history", Bundle())
             startActivity(Intent(this@FullTransalteActivity, HistoryAct::class.java))
         }
-        binding.llSourceLanguage.setOnClickListener(object : View.OnClickListener {
+        binding.lltInputLang.setOnClickListener(object : View.OnClickListener {
             var time=0L
             override fun onClick(view: View) {
                 MyApplication.getInstance()
@@ -640,7 +646,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             }
         }
         )
-        binding.llTargetLanguage.setOnClickListener(object : View.OnClickListener {
+        binding.lltOutputLang.setOnClickListener(object : View.OnClickListener {
             var time=0L
             override fun onClick(view: View) {
                 MyApplication.getInstance()
@@ -660,8 +666,8 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             }
         }
         )
-        binding.ivSwap.setOnClickListener(View.OnClickListener {
-            binding.ivSwap.animate().rotationBy(180f).setDuration(200).setInterpolator(
+        binding.imgSwipe.setOnClickListener(View.OnClickListener {
+            binding.imgSwipe.animate().rotationBy(180f).setDuration(200).setInterpolator(
                 LinearInterpolator()
             ).start()
             swapLanguages()
@@ -678,13 +684,13 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
 
         // Touching the input closes the pad and restores the drawing-mode icon. Returning false
         // lets the EditText still place the cursor and show the keyboard.
-        binding.etInput.setOnTouchListener { v: View?, event: MotionEvent? ->
+        binding.editInputText.setOnTouchListener { v: View?, event: MotionEvent? ->
             Log.e("TAG", "onTouch: call")
             clearDrawingPad()
             false
         }
 
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.editInputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 startNum: Int,
@@ -709,16 +715,16 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                 endNum: Int,
                 afterNum: Int
             ) {
-                if (binding.etInput.text.toString().isEmpty()) {
-                    binding.ivClear.visibility = View.GONE
+                if (binding.editInputText.text.toString().isEmpty()) {
+                    binding.imgClearText.visibility = View.GONE
                 } else {
-                    binding.ivClear.visibility = View.VISIBLE
+                    binding.imgClearText.visibility = View.VISIBLE
                 }
             }
         })
 
-        binding.ivClear.setOnClickListener { view ->
-            binding.etInput.setText("")
+        binding.imgClearText.setOnClickListener { view ->
+            binding.editInputText.setText("")
         }
     }
 
@@ -728,30 +734,30 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
      */
     private fun animatePadIn() {
 
-        binding.layoutDrawingPad.visibility = View.INVISIBLE
-        binding.layoutDrawingPad.translationY = binding.layoutDrawingPad.height.toFloat()
+        binding.linDrawing.visibility = View.INVISIBLE
+        binding.linDrawing.translationY = binding.linDrawing.height.toFloat()
 
         val animator = ObjectAnimator.ofFloat(
-            binding.layoutDrawingPad,
+            binding.linDrawing,
             "translationY",
-            binding.layoutDrawingPad.height.toFloat(),
+            binding.linDrawing.height.toFloat(),
             0f
         )
         animator.duration = 300
 
         val animatorSet = AnimatorSet()
         animatorSet.play(animator)
-        binding.layoutDrawingPad.visibility = View.VISIBLE
+        binding.linDrawing.visibility = View.VISIBLE
         animatorSet.start()
     }
 
     private fun animatePadOut() {
 
         val animator = ObjectAnimator.ofFloat(
-            binding.layoutDrawingPad,
+            binding.linDrawing,
             "translationY",
             0f,
-            binding.layoutDrawingPad.height.toFloat()
+            binding.linDrawing.height.toFloat()
         )
         animator.duration = 300
 
@@ -779,10 +785,10 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
      * "abcde" with the cursor at 3 becomes "abde" with the cursor at 2.
      */
     private fun backspace(ivDrawingEnter: ImageView) {
-        val fullText = binding.etInput.text.toString()
+        val fullText = binding.editInputText.text.toString()
 
         // Get cursor position in EditText
-        val cursorPosition = binding.etInput.selectionStart
+        val cursorPosition = binding.editInputText.selectionStart
 
         // Split text into two parts at the cursor position
         val firstPart = fullText.substring(0, cursorPosition)
@@ -793,18 +799,18 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             if (secondPart.isEmpty()) {
                 // If cursor is at the end, remove the last character
                 val newText = fullText.substring(0, fullText.length - 1)
-                binding.etInput.setText(newText)
-                binding.etInput.setSelection(newText.length)
+                binding.editInputText.setText(newText)
+                binding.editInputText.setSelection(newText.length)
             } else {
                 // If cursor is in the middle, remove the character before the cursor
                 val newText = firstPart.substring(0, firstPart.length - 1) + secondPart
-                binding.etInput.setText(newText)
-                binding.etInput.setSelection(newText.length - secondPart.length)
+                binding.editInputText.setText(newText)
+                binding.editInputText.setSelection(newText.length - secondPart.length)
             }
         }
 
         // Enter stays enabled only while the input holds text.
-        ivDrawingEnter.isEnabled = binding.etInput.text.toString().isNotEmpty()
+        ivDrawingEnter.isEnabled = binding.editInputText.text.toString().isNotEmpty()
     }
 
     override fun onBackPressed() {
@@ -835,9 +841,9 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
     }
 
     fun translateInput() {
-        binding.progressTranslate.visibility = View.VISIBLE
+        binding.ivProgress.visibility = View.VISIBLE
         MyApplication.getInstance().logEvent("text_translate_enter", Bundle())
-        val editable = binding.etInput.text.toString()
+        val editable = binding.editInputText.text.toString()
 
         inputText = editable
         // '%' is stripped from the text sent to the online request.
@@ -852,7 +858,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             translateAndSave()
         } else if (editable.trim().toString().length > 0) {
             if (AppUtils.isNetworkAvailable(this)) {
-                val editText = binding.etInput
+                val editText = binding.editInputText
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!
                     .hideSoftInputFromWindow(editText.windowToken, 0)
                 val inputLangName =
@@ -886,32 +892,39 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                         runOnUiThread {
                             // View changes are posted to the UI thread. The result screen is
                             // started directly from the callback.
-                            binding.progressTranslate.visibility = View.GONE
-                            binding.etInput.setText("")
+                            binding.ivProgress.visibility = View.GONE
+                            binding.editInputText.setText("")
 
                         }
                         Log.e("INPUT_TEXT_Mext", Gson().toJson(model))
 
-                        val intent = Intent(
-                            this@FullTransalteActivity,
-                            FullTransalteResultActivity::class.java
-                        )
-                        // The result screen receives the whole entity as JSON under "model".
-                        intent.putExtra("model", Gson().toJson(model))
-                        startActivity(intent)
+                        // A failed request gives no entity and no result screen.
+                        if (model != null) {
+                            val intent = Intent(
+                                this@FullTransalteActivity,
+                                FullTransalteResultActivity::class.java
+                            )
+                            // The result screen receives the whole entity as JSON under "model".
+                            intent.putExtra("model", Gson().toJson(model))
+                            startActivity(intent)
+                        }
 
 
                     }
+                } else {
+                    binding.ivProgress.visibility = View.GONE
                 }
+            } else {
+                binding.ivProgress.visibility = View.GONE
             }
         } else {
-            binding.progressTranslate.visibility = View.GONE
+            binding.ivProgress.visibility = View.GONE
             AppUtils.showToast(this, "Please enter text")
         }
     }
 
     fun translateAndSave() {
-        inputText = binding.etInput.getText().toString()
+        inputText = binding.editInputText.getText().toString()
 
         if (inputText!!.trim().toString().length > 0) {
             val inputLangName =
@@ -952,7 +965,9 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                 return
             }
             Log.i("VVBBB", "Null")
+            binding.ivProgress.visibility = View.GONE
         } else {
+            binding.ivProgress.visibility = View.GONE
             AppUtils.showToast(this, "Please enter text")
         }
     }
@@ -964,6 +979,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
         translator.translate(text)
             .addOnSuccessListener(TranslationSaveListener(model))
             .addOnFailureListener(OnFailureListener {
+                binding.ivProgress.visibility = View.GONE
             })
     }
     /**
@@ -1003,17 +1019,16 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                 (TranslationEntity?) -> Unit {
             override fun invoke(model: TranslationEntity?) {
                 runOnUiThread {
-                    binding.progressTranslate.visibility = View.GONE
-                    binding.etInput.setText("")
+                    binding.ivProgress.visibility = View.GONE
+                    binding.editInputText.setText("")
                 }
                 Log.e("TAG", "invoke modellllll : " + Gson().toJson(s))
                 val intent = Intent(
                     this@FullTransalteActivity,
                     FullTransalteResultActivity::class.java
                 )
-                // Here "model" holds the JSON of the translated string s, not of an entity as in
-                // the online path.
-                intent.putExtra("model", Gson().toJson(s))
+                // As in the online path, "model" holds the JSON of the saved entity.
+                intent.putExtra("model", Gson().toJson(model))
                 startActivity(intent)
             }
         }
@@ -1048,26 +1063,26 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                     super.onAdFailedToLoad(error)
                     // A failed load hides both the ad frame and the shimmer, as does a failed show
                     // below.
-                    binding.frameNativeAd.visibility = View.GONE
-                    binding.layoutNativeShimmer.shimmerContainer.visibility = View.GONE
+                    binding.layoutAdNative.visibility = View.GONE
+                    binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
                 }
 
                 override fun onAdFailedToShow(adError: AdError) {
                     super.onAdFailedToShow(adError)
-                    binding.frameNativeAd.visibility = View.GONE
-                    binding.layoutNativeShimmer.shimmerContainer.visibility = View.GONE
+                    binding.layoutAdNative.visibility = View.GONE
+                    binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
                 }
 
                 override fun onNativeAdLoaded(unifiedNativeAd: NativeAdWrapper) {
                     super.onNativeAdLoaded(unifiedNativeAd)
                     AdManager
                         .getInstance()
-                        .populateNativeAd(this@FullTransalteActivity, unifiedNativeAd, binding.frameNativeAd, binding.layoutNativeShimmer.shimmerContainer)
+                        .populateNativeAd(this@FullTransalteActivity, unifiedNativeAd, binding.layoutAdNative, binding.layoutInclude.shimmerContainerNative)
                 }
             })
         } else {
-            binding.frameNativeAd.visibility = View.GONE
-            binding.layoutNativeShimmer.shimmerContainer.visibility = View.GONE
+            binding.layoutAdNative.visibility = View.GONE
+            binding.layoutInclude.shimmerContainerNative.visibility = View.GONE
         }
     }
 }

@@ -356,7 +356,7 @@ class FullTransalteResultActivity : FullTranslateResultActivityBase<ActivityFull
                                 this@FullTransalteResultActivity,
                                 nativeAd,
                                 binding.layoutAdNativeLarge,
-                                binding.includeLarge.adPlaceholder
+                                binding.includeLarge.shimmerLayout
                             )
                         }
                     })

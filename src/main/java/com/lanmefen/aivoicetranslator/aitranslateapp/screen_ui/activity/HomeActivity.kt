@@ -153,8 +153,10 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
 
             11 -> {
                 LanguagePrefs.setSelectingToLanguage(true)
+                // The picker's header reads IS_OUTPUT_SPINNER ("Translate to").
                 val intent = Intent(this, TranslatorLanguagesActivity::class.java)
                     .putExtra("isComingFromMainScreen", true)
+                    .putExtra("IS_OUTPUT_SPINNER", true)
                 navigationLauncher.launch(intent)
             }
 
@@ -256,15 +258,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         AssetLoader.setLanguages(AssetLoader.loadLanguages(this))
         AssetLoader.setOfflineLanguages(AssetLoader.loadOfflineLanguages(this))
 
-        binding.coinUICL.visibility = View.GONE
-
-        (binding).txtReward.visibility=View.GONE
-
-        (binding).txtRewardInfo.visibility=View.GONE
-
-        (binding).tvStatusLog.visibility=View.GONE
-
-        (binding).statusLogLayout.visibility=View.GONE
+        // The reward-coin and status-log views these lines hid are not in activity_home.
     }
 
     private fun pasteFromClipboard() {
@@ -284,9 +278,9 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
 
             // Show or hide the paste button based on available text
             if (pastedText != null && pastedText!!.isNotEmpty()) {
-                binding.btnPaste.visibility = View.VISIBLE
+                binding.lltPaste.visibility = View.VISIBLE
             } else {
-                binding.btnPaste.visibility = View.GONE
+                binding.lltPaste.visibility = View.GONE
             }
         }, 500)
     }
@@ -299,21 +293,16 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
         val clickPromptHelper = ClickPromptHelper(this)
 
-        binding.imgCameraInfo.setOnClickListener {
+        binding.imgCameraHint.setOnClickListener {
 
             MyApplication.getInstance().clickCounter++
             val message = getString(R.string.take_upload_image_nfor_translation)
             clickPromptHelper.showTooltip(it, message)
         }
 
-        binding.imgRewardInfo.setOnClickListener {
+        // activity_home has no reward-info icon (this_contain_reward_ad), so no tooltip for it.
 
-            MyApplication.getInstance().clickCounter++
-            val message = getString(R.string.this_contain_reward_ad)
-            clickPromptHelper.showTooltip(it, message)
-        }
-
-        binding.imgVoiceInfo.setOnClickListener {
+        binding.imgVoiceConversationHint.setOnClickListener {
 
             MyApplication.getInstance().clickCounter++
             val message = getString(R.string.start_voice_chat_in_any_language)
@@ -330,7 +319,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Camera translation click
-        binding.cardCameraTranslation.setOnClickListener {
+        binding.cardCameraTrans.setOnClickListener {
 
             MyApplication.getInstance().logEvent("home_camera_translation", Bundle())
 
@@ -365,7 +354,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Phrases click
-        binding.cardPhrases.setOnClickListener {
+        binding.cardPhrasesSentence.setOnClickListener {
             MyApplication.getInstance().logEvent("home_phrases", Bundle())
             pendingAction = 4
             MyApplication.getInstance().clickCounter++
@@ -393,7 +382,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Text translate
-        binding.cardTextTranslate.setOnClickListener {
+        binding.cvInput.setOnClickListener {
 
             MyApplication.getInstance().logEvent("home_text_translate", Bundle())
 
@@ -402,7 +391,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Text translate opened with the "Action" extra
-        binding.btnActionTranslate.setOnClickListener {
+        binding.btnTranslateLanguge.setOnClickListener {
             pendingAction = 8
             MyApplication.getInstance().clickCounter++
 
@@ -410,7 +399,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Paste → open text translate with pasted text
-        binding.btnPaste.setOnClickListener {
+        binding.lltPaste.setOnClickListener {
             // This re-checks at click time because the button's visibility is set by the delayed
             // clipboard read, not at the moment of the click.
             if (pastedText != null && pastedText!!.isNotEmpty()) {
@@ -424,7 +413,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // FROM language click → open language screen
-        binding.llFromLanguage.setOnClickListener {
+        binding.lltInputLng.setOnClickListener {
             pendingAction = 10
             MyApplication.getInstance().clickCounter++
 
@@ -432,7 +421,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // TO language click → open language screen
-        binding.llToLanguage.setOnClickListener {
+        binding.lltOutputLng.setOnClickListener {
             pendingAction = 11
             MyApplication.getInstance().clickCounter++
 
@@ -440,7 +429,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Swap languages
-        binding.imgSwap.setOnClickListener {
+        binding.imgSwapLng.setOnClickListener {
             MyApplication.getInstance().clickCounter++
 
             val tempFrom = AppUtils.getSettings(this@HomeActivity).getFromLanguage()
@@ -550,34 +539,34 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
 
         // The name is null when no code is saved or the code is not in the list, and then the
         // label shows empty.
-        binding.txtFromLanguage.text=AppUtils.getSettings(this@HomeActivity).getFromLanguage()?.let { findLanguageByCode(it) }?.name
-        binding.txtToLanguage.text=AppUtils.getSettings(this@HomeActivity).getToLanguage()?.let { findLanguageByCode(it) }?.name
+        binding.txtLngInput.text=AppUtils.getSettings(this@HomeActivity).getFromLanguage()?.let { findLanguageByCode(it) }?.name
+        binding.txtLngOutput.text=AppUtils.getSettings(this@HomeActivity).getToLanguage()?.let { findLanguageByCode(it) }?.name
 
         // Spaces in the country become underscores to build the drawable name, for example "Sri
         // Lanka" becomes "Sri_Lanka". With a null id the previous flag image stays.
         var drawableId: Int? =
             AppUtils.getDrawableId(this, findLanguageByCode(AppUtils.getSettings(this@HomeActivity).getToLanguage())?.country?.replace(" ", "_"))
         if (drawableId != null) {
-            binding.imgToFlag.setImageResource(drawableId)
+            binding.ivFlagOutput.setImageResource(drawableId)
         }
         drawableId=AppUtils.getDrawableId(this,findLanguageByCode(AppUtils.getSettings(this@HomeActivity).getFromLanguage())?.country?.replace(" ", "_"))
         if (drawableId != null) {
-            binding.imgFromFlag.setImageResource(drawableId)
+            binding.ivFlagInput.setImageResource(drawableId)
         }
     }
 
     private fun updateTexts() {
         binding.txtTitle.text=(getString(R.string.title_app_name))
-        binding.txtPhrasesTitle.text=(getString(R.string.phrases_sentence))
-        binding.txtPhrasesDesc.text=(getString(R.string.ready_sentence_in_category_wise_in_your_language))
-        binding.txtDictionaryTitle.text=(getString(R.string.dictionary))
-        binding.txtDictionaryDesc.text=(getString(R.string.unlocking_languages_your_personal_dictionary_translator))
-        binding.edtEnterText.hint=(getString(R.string.enter_text))
-        binding.txtPaste.text=(getString(R.string.paste))
-        binding.txtCameraTitle.text=(getString(R.string.camera_translation))
-        binding.txtCameraDesc.text=(getString(R.string.capture_or_uploaded_your_image_to_translate_in_your_language))
-        binding.txtVoiceTitle.text=(getString(R.string.voice_conversation))
-        binding.txtVoiceDesc.text=(getString(R.string.speak_freely_connect_globally_with_voice_conversation))
+        binding.tvPhrases.text=(getString(R.string.phrases_sentence))
+        binding.tvPhrases2.text=(getString(R.string.ready_sentence_in_category_wise_in_your_language))
+        binding.tvDictionary.text=(getString(R.string.dictionary))
+        binding.tvDictionary2.text=(getString(R.string.unlocking_languages_your_personal_dictionary_translator))
+        binding.editInputText.hint=(getString(R.string.enter_text))
+        binding.tvPaste.text=(getString(R.string.paste))
+        binding.tvOcr1.text=(getString(R.string.camera_translation))
+        binding.tvOcr2.text=(getString(R.string.capture_or_uploaded_your_image_to_translate_in_your_language))
+        binding.tvConversation1.text=(getString(R.string.voice_conversation))
+        binding.tvConversation2.text=(getString(R.string.speak_freely_connect_globally_with_voice_conversation))
     }
 
     /**
@@ -616,7 +605,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
 
         dialog.show()
 
-        dialogBinding.btnUpdate.setOnClickListener {
+        dialogBinding.txtGotoUpdate.setOnClickListener {
             try {
                 // The store app is tried through the market scheme first. If no activity handles
                 // it, the web store page is opened instead.
@@ -648,7 +637,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
 
         dialog.show()
 
-        simpleBinding.btnUpdate.setOnClickListener {
+        simpleBinding.txtGotoUpdate.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri()))
             } catch (e: ActivityNotFoundException) {
@@ -661,7 +650,7 @@ class HomeActivity : HomeActivityBase<ActivityHomeBinding>(){
         }
 
         // Only this button closes the optional dialog, since cancel and outside touch are off.
-        simpleBinding.btnCancel.setOnClickListener {
+        simpleBinding.txtRemindLater.setOnClickListener {
             dialog.dismiss()
         }
     }

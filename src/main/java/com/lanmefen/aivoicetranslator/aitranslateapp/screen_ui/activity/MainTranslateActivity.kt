@@ -90,7 +90,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.utils.drawing.StrokeManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import adapter.LanguageListAdapter
+import app.adapter.LanguageListAdapter
 import app.adapter.LanguageListAdapter3
 import app.adapter.LanguagePrefs
 import adcallback.AdListener2
@@ -110,12 +110,11 @@ import app.premium.plans.SubscriptionDialog
 import app.data.TranslationEntity
 import helper.NativeAdHelper
 import ink.InkBuilder
-import permission.RequestPermissionHelper
+import app.helper.PermissionHelper
 import adcore.InterstitialClickManager as AppCounter
 import session.AppSession
-import speech.SpeechHelper
+import app.speech.BaseSpeechActivity
 import store.KeyboardStatus
-import store.LocalePrefs
 import prefs.PrefsStore
 
 import java.util.Locale
@@ -123,7 +122,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBinding>(),
-    SpeechHelper.SpeechResultListener {
+    BaseSpeechActivity.SpeechResultListener {
 
     var targetLanguageModel: LngOfflineModel? = null
     private var repeatRunnable: Runnable? = null
@@ -244,7 +243,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             speechRecognizer = null
             initSpeechRecognizer()
             val adapter = resultAdapter!!
-            adapter.refreshItems(adapter.items)
+            adapter.setItems(adapter.items)
         }
     }
 
@@ -374,16 +373,16 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * single tap never restarts listening.
      */
     private fun toggleVoiceRecognition() {
-        binding.btnVoiceInput.visibility = View.GONE
-        binding.btnKeyboardInput.visibility = View.VISIBLE
-        binding.ivVoice.setImageDrawable(getDrawable(R.drawable.img_voice_stop))
+        binding.imgMic.visibility = View.GONE
+        binding.imgKeyboard.visibility = View.VISIBLE
+        binding.imgMicIcon.setImageDrawable(getDrawable(R.drawable.img_voice_stop))
         MyApplication.getInstance().clickCount++
         if (isRecognizing) {
             Log.e("AAAAAAAA", "==>TRUE")
             setRecognizingIndicator(false)
             isRecognizing = false
             speechRecognizer!!.stopListening()
-            binding.ivVoice.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
+            binding.imgMicIcon.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
             return
         }
         speechRecognizer?.startListening(recognizerIntent)
@@ -392,33 +391,33 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     }
 
     private fun setupClickListeners() {
-        binding.btnOfflineGuide.setOnClickListener { onOfflineGuideClicked(it) }
-        binding.btnKeyboardGuide.setOnClickListener { onKeyboardGuideClicked(it) }
-        binding.switchKeyboard.setOnCheckedChangeListener { button, isChecked ->
+        binding.imgInfoOfflineTranslate.setOnClickListener { onOfflineGuideClicked(it) }
+        binding.imgInfoKeybord.setOnClickListener { onKeyboardGuideClicked(it) }
+        binding.switchKeybord.setOnCheckedChangeListener { button, isChecked ->
             onKeyboardSwitchChanged(button, isChecked)
         }
-        binding.saleBanner.setOnClickListener {
+        binding.lltSale.setOnClickListener {
             SubscriptionDialog().show(supportFragmentManager, "My  Fragment")
         }
-        binding.ivSwapLanguage.setOnClickListener {
-            binding.ivSwapLanguage.animate().rotationBy(180.0f).setDuration(200L)
+        binding.imgSwapLng.setOnClickListener {
+            binding.imgSwapLng.animate().rotationBy(180.0f).setDuration(200L)
                 .setInterpolator(LinearInterpolator()).start()
             swapLanguages()
             updateLanguageUi()
             // The ink model depends on the source language, which the swap just changed.
             initInkRecognizer()
         }
-        binding.btnKeyboardInput.setOnClickListener { stopVoiceInput() }
-        binding.btnVoiceInput.setOnClickListener {
+        binding.imgKeyboard.setOnClickListener { stopVoiceInput() }
+        binding.imgMic.setOnClickListener {
             try {
                 drawingView?.clear()
             } catch (e: Exception) {
             }
             requestVoiceInput()
         }
-        binding.btnDrawingPad.setOnClickListener {
+        binding.imgDrawing.setOnClickListener {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(binding.etInput.windowToken, 0)
+                .hideSoftInputFromWindow(binding.editInputText.windowToken, 0)
             // Opening the pad hides the soft keyboard and stops any listening, so only one input
             // mode is active at a time.
             setBottomPanelVisible(true)
@@ -429,27 +428,30 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 speechRecognizer!!.cancel()
             }
         }
-        binding.ivMenu.setOnClickListener { view ->
+        binding.imgSettings.setOnClickListener { view ->
             MyApplication.getInstance().logEvent("home_three_icon", Bundle())
             pendingAction = 9
             popupWindow!!.showAsDropDown(view, 50, 0)
         }
-        binding.ivHistory.setOnClickListener {
+        binding.imgHistory.setOnClickListener {
             pendingAction = 8
             navigateByMode()
         }
-        binding.ivPremium.setOnClickListener {
+        binding.imgPremium.setOnClickListener {
             pendingAction = 7
             startActivity(Intent(this, PremiumActivity::class.java))
         }
-        binding.btnCamera.setOnClickListener {
+        binding.linCamera.setOnClickListener {
             MyApplication.getInstance().logEvent("home_camera", Bundle())
             if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                RequestPermissionHelper(this, "camera") { granted ->
+                PermissionHelper(this, "camera") { granted ->
                     if (granted) {
-                        requestCameraPermission { }
+                        requestCameraPermission {
+                            pendingAction = 6
+                            navigateByMode()
+                        }
                     }
                 }
             } else {
@@ -457,30 +459,34 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 navigateByMode()
             }
         }
-        binding.btnPaste.setOnClickListener {
+        binding.lltPaste.setOnClickListener {
             AppCounter.instance().count++
             schedulePasteIntoInput()
         }
-        binding.btnDismissResult.setOnClickListener {
+        // The main layout has no dismiss button for the result card (the binding names none), so
+        // this listener is attached only where a layout gives the view this id.
+        findViewById<View?>(R.id.btnDismissResult)?.setOnClickListener {
             AppCounter.instance().count++
             translator!!.stopSpeaking()
             setResultVisible(false)
         }
-        binding.llTargetLanguage.setOnClickListener {
+        binding.lltOutputLng.setOnClickListener {
             pendingAction = 2
             AppCounter.instance().count++
             LanguagePrefs.setSelectingSource(false)
+            navigateByMode()
         }
-        binding.llSourceLanguage.setOnClickListener {
+        binding.lltInputLng.setOnClickListener {
             pendingAction = 1
             AppCounter.instance().count++
             LanguagePrefs.setSelectingSource(true)
+            navigateByMode()
         }
-        binding.btnTranslate.setOnClickListener { view ->
+        binding.btnTranslateLanguage.setOnClickListener { view ->
             MyApplication.getInstance().clickCount++
             translateFromInput(this, view)
         }
-        binding.ivSpeakTranslated.setOnClickListener {
+        binding.imgSpeak.setOnClickListener {
             MyApplication.getInstance().clickCount++
             if (translatedText.isNotEmpty()) {
                 val targetLanguage = AppUtils.getSettings(this).getTargetLanguage()
@@ -493,7 +499,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             MyApplication.getInstance().clickCount++
             translateInputText(this, view)
         }
-        binding.ivCopy.setOnClickListener {
+        binding.imgCopy.setOnClickListener {
             if (translatedText.isNotEmpty()) {
                 MyApplication.getInstance().clickCount++
                 AppUtils.copyToClipboard(this, translatedText)
@@ -501,7 +507,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 AppUtils.showShortToast(this, "Please translate some text")
             }
         }
-        binding.ivShare.setOnClickListener {
+        binding.imgShare.setOnClickListener {
             MyApplication.getInstance().clickCount++
             translator!!.stopSpeaking()
             if (translatedText.length > 0) {
@@ -510,29 +516,29 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 AppUtils.showShortToast(this, "Please translate some text")
             }
         }
-        binding.ivClear.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             MyApplication.getInstance().clickCount++
             translator!!.stopSpeaking()
-            binding.etInput.setText("")
-            binding.tvTranslated.text = ""
+            binding.editInputText.setText("")
+            binding.tvTextOutput.text = ""
             translatedText = ""
         }
-        binding.ivSwapResult.setOnClickListener {
+        binding.imgSwipe.setOnClickListener {
             MyApplication.getInstance().clickCount++
             swapLanguages()
             updateLanguageUi()
         }
-        binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.ivFavorite.setOnClickListener { view ->
+        binding.imgBack.setOnClickListener { onBackPressed() }
+        binding.ivFav.setOnClickListener { view ->
             MyApplication.getInstance().clickCount++
             onFavoriteClicked(this, view)
         }
-        binding.btnVoice.setOnClickListener {
+        binding.linMic.setOnClickListener {
             MyApplication.getInstance().logEvent("home_voice", Bundle())
             MyApplication.getInstance().clickCount++
             requestVoiceInput()
         }
-        binding.btnConversation.setOnClickListener {
+        binding.lltChat.setOnClickListener {
             MyApplication.getInstance().logEvent("home_conversation", Bundle())
             pendingAction = 3
             navigateByMode()
@@ -545,8 +551,8 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     private fun hideBottomPanel() {
         val animator = ObjectAnimator.ofFloat(
-            binding.drawingPanel, "translationY",
-            0.0f, binding.drawingPanel.height.toFloat()
+            binding.linDrawing, "translationY",
+            0.0f, binding.linDrawing.height.toFloat()
         )
         animator.duration = 300L
         val animatorSet = AnimatorSet()
@@ -570,25 +576,25 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * has not been laid out has height 0 and appears without sliding.
      */
     private fun showBottomPanel() {
-        binding.drawingPanel.visibility = View.INVISIBLE
-        binding.drawingPanel.translationY = binding.drawingPanel.height.toFloat()
+        binding.linDrawing.visibility = View.INVISIBLE
+        binding.linDrawing.translationY = binding.linDrawing.height.toFloat()
         val animator = ObjectAnimator.ofFloat(
-            binding.drawingPanel, "translationY",
-            binding.drawingPanel.height.toFloat(), 0.0f
+            binding.linDrawing, "translationY",
+            binding.linDrawing.height.toFloat(), 0.0f
         )
         animator.duration = 300L
         val animatorSet = AnimatorSet()
         animatorSet.play(animator)
-        binding.drawingPanel.visibility = View.VISIBLE
+        binding.linDrawing.visibility = View.VISIBLE
         animatorSet.start()
     }
 
     private fun deleteCharacter(btnEnter: ImageView) {
         // Adapter position 0 of rvInput is the input row. It must be bound here, because
         // findViewHolderForAdapterPosition returns null otherwise and the cast throws.
-        val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-        val text = holder.binding.etText.text.toString()
-        val selectionStart = holder.binding.etText.selectionStart
+        val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+        val text = holder.binding.editInputText.text.toString()
+        val selectionStart = holder.binding.editInputText.selectionStart
         // Deletes the character left of the cursor. Example: "abc" with the cursor at 2 gives
         // "ac"; with the cursor at 3 (the end) it gives "ab"; with the cursor at 0 nothing
         // changes.
@@ -596,12 +602,12 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         val after = text.substring(selectionStart)
         if (selectionStart > 0) {
             if (after.isEmpty()) {
-                holder.binding.etText.setText(text.substring(0, text.length - 1))
+                holder.binding.editInputText.setText(text.substring(0, text.length - 1))
             } else {
-                holder.binding.etText.setText(before.substring(0, before.length - 1) + after)
+                holder.binding.editInputText.setText(before.substring(0, before.length - 1) + after)
             }
         }
-        btnEnter.isEnabled = holder.binding.etText.text.toString().isNotEmpty()
+        btnEnter.isEnabled = holder.binding.editInputText.text.toString().isNotEmpty()
     }
 
     /**
@@ -649,7 +655,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         if (PremiumManager.getInstance().isPurchased()) {
             PrefsStore.getInstance(this).putBoolean("is_sale_active", false)
             PrefsStore.getInstance(this).putBoolean("is_sale_end", true)
-            binding.saleBanner.visibility = View.GONE
+            binding.lltSale.visibility = View.GONE
             return
         }
         Log.e("HOW_MANY_TIME_OPEN", "=>" + SlideshowPrefs.getInstance(this).getInt("how_many_time_open", 0))
@@ -657,7 +663,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         // The sale banner appears only from the third recorded open onward. The start time is
         // stored once, when the sale first becomes active, and the countdown is measured from it.
         if (SlideshowPrefs.getInstance(this).getInt("how_many_time_open", 0) >= 3) {
-            binding.saleBanner.visibility = View.VISIBLE
+            binding.lltSale.visibility = View.VISIBLE
             if (!PrefsStore.getInstance(this).getBoolean("is_sale_active", false)) {
                 PrefsStore.getInstance(this).putLong("key_sale_start_time", System.currentTimeMillis())
                 PrefsStore.getInstance(this).putBoolean("is_sale_active", true)
@@ -672,7 +678,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                     PrefsStore.getInstance(this).putBoolean("is_sale_dialog", true)
                     SubscriptionDialog().show(supportFragmentManager, "My  Fragment")
                 }
-                startSaleCountdown(this, binding.saleBanner)
+                startSaleCountdown(this, binding.lltSale)
             }
         }
     }
@@ -701,7 +707,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     private fun selectSavedLanguage() {
         val list = AssetLoader.getLanguages()
-        val selectedCode = LocalePrefs.getInstance().getString("SELECTED_LANGUAGE_CODE", "en")
+        val selectedCode = AppUtils.getSharedPrefs(this).getString("SELECTED_LANGUAGE_CODE", "en")
         for (i in 0 until list.size) {
             val code = list[i].code
             if (code == selectedCode) {
@@ -716,7 +722,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * becomes a language with no country. This also changes the JVM default locale.
      */
     private fun localizedContext(): Context {
-        val parts = LocalePrefs.getInstance().getString("SELECTED_LANGUAGE_DIAL_CODE", "en")
+        val parts = AppUtils.getSharedPrefs(this).getString("SELECTED_LANGUAGE_DIAL_CODE", "en")!!
             .split("-".toRegex()).dropLastWhile { it.isEmpty() }
         val locale: Locale = if (parts.size > 1) {
             Locale(parts[0], parts[1])
@@ -730,18 +736,18 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     }
 
     private fun findByOnlineCode(code: String?): LngOfflineModel? {
-        return AssetLoader.getLanguages().firstOrNull { it.online_code == code }
+        return AssetLoader.getOfflineLanguages().firstOrNull { it.online_code == code }
     }
 
     private fun applyLocalizedTitles() {
         AppUtils.updateLocale(this)
         val context = localizedContext()
-        binding.tvTitle.text = context.getString(R.string.title_app_name)
-        binding.btnTranslate.hint = context.getString(R.string.translate)
+        binding.txtTitle.text = context.getString(R.string.title_app_name)
+        binding.btnTranslateLanguage.hint = context.getString(R.string.translate)
     }
 
     private fun findByCode(code: String?): LngOfflineModel? {
-        return AssetLoader.getLanguages().firstOrNull { it.code == code }
+        return AssetLoader.getOfflineLanguages().firstOrNull { it.code == code }
     }
 
     /**
@@ -764,7 +770,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         val targetCode = AppUtils.getSettings(this).getTargetOfflineCode()
         if (!AppUtils.getSettings(this).getBoolean(sourceCode, false)) {
             val name: String?
-            if (targetCode != null) {
+            if (sourceCode != null) {
                 val model = findByCode(sourceCode)
                 sourceLanguageModel = model
                 name = model?.name
@@ -789,7 +795,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         tvSubTitle.text = builder.toString()
         val dialog = dialogBuilder.create()
         tvCancel.setOnClickListener { onDownloadCancelled(dialog, it) }
-        tvDownload.setOnClickListener { onDownloadConfirmed(sourceCode, targetCode, dialog, it) }
+        tvDownload.setOnClickListener { onDownloadConfirmed(sourceCode!!, targetCode!!, dialog, it) }
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
     }
@@ -802,11 +808,11 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         intent.getBooleanExtra("Action", false)
         setupWindow(this)
         initDrawingPad()
-        binding.etInput.setOnFocusChangeListener { _, _ -> }
-        binding.etInput.requestFocus()
-        binding.etInput.setOnClickListener {
-            binding.btnVoiceInput.visibility = View.VISIBLE
-            binding.btnKeyboardInput.visibility = View.GONE
+        binding.editInputText.setOnFocusChangeListener { _, _ -> }
+        binding.editInputText.requestFocus()
+        binding.editInputText.setOnClickListener {
+            binding.imgMic.visibility = View.VISIBLE
+            binding.imgKeyboard.visibility = View.GONE
             setRecognizingIndicator(false)
             Log.e("isRecognizerRunning", "==>$isRecognizing")
             if (isRecognizing) {
@@ -815,7 +821,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 speechRecognizer!!.cancel()
             }
         }
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.editInputText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 Log.d("StringLength", "" + editable.length)
                 inputText = editable.toString()
@@ -826,10 +832,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
 
             override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
-        binding.etInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.editInputText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 MyApplication.getInstance().logEvent("home_text_translate", Bundle())
-                translateFromInput(this, binding.btnTranslate)
+                translateFromInput(this, binding.btnTranslateLanguage)
                 true
             } else {
                 false
@@ -840,15 +846,15 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         // Exactly one item is added either way; it becomes the input row at adapter position 0,
         // which drawing and voice input write into.
         if (stringExtra != null && stringExtra.trim().length > 0) {
-            binding.etInput.setText(pastedText)
+            binding.editInputText.setText(pastedText)
             val item = TranslationEntity()
-            item.inputText = pastedText
+            item.textInput = pastedText
             chatItems.add(item)
         } else {
             val item = TranslationEntity()
             chatItems.add(item)
         }
-        resultAdapter!!.submitItems(chatItems)
+        resultAdapter!!.setItems(chatItems)
     }
 
     private fun isNetworkAvailable(): Boolean {
@@ -904,8 +910,8 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             drawingView?.clear()
         } catch (e: Exception) {
         }
-        binding.btnVoiceInput.visibility = View.VISIBLE
-        binding.btnKeyboardInput.visibility = View.GONE
+        binding.imgMic.visibility = View.VISIBLE
+        binding.imgKeyboard.visibility = View.GONE
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(2, 0)
         setBottomPanelVisible(false)
         setRecognizingIndicator(false)
@@ -915,10 +921,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             speechRecognizer!!.stopListening()
             speechRecognizer!!.cancel()
         }
-        val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-        holder.binding.llIdleActions.visibility = View.GONE
-        holder.binding.llTypingActions.visibility = View.VISIBLE
-        holder.binding.llBottomActions.visibility = View.VISIBLE
+        val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+        holder.binding.imgKeyboard.visibility = View.GONE
+        holder.binding.imgDrawing.visibility = View.VISIBLE
+        holder.binding.imgVoice.visibility = View.VISIBLE
     }
 
     private fun onOfflineGuideClicked(view: View?) {
@@ -937,7 +943,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         MyApplication.getInstance().logEvent("home_keyboard", Bundle())
         // isPressed is true only for a user tap, so the setChecked calls from onResume and the
         // input-method receiver launch nothing.
-        if (binding.switchKeyboard.isPressed) {
+        if (binding.switchKeybord.isPressed) {
             AppSession.getInstance().skipNextResume()
             if (isKeyboardEnabled(this)) {
                 loadKeyboardNativeAd()
@@ -955,13 +961,13 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     private fun translateOffline(offlineTranslator: Translator, text: String) {
         offlineTranslator.translate(text).addOnSuccessListener(object : OnSuccessListener<String> {
             private fun showResult(result: String?) {
-                binding.progressTranslate.visibility = View.INVISIBLE
-                binding.btnTranslate.visibility = View.INVISIBLE
-                binding.llResult.visibility = View.VISIBLE
+                binding.ivProgress.visibility = View.INVISIBLE
+                binding.btnTranslateLanguage.visibility = View.INVISIBLE
+                binding.cvOutput.visibility = View.VISIBLE
                 if (result != null) {
                     Log.e("SSSSSSSS", "REUUSUSUS if " + Gson().toJson(result))
                     translatedText = result
-                    binding.tvTranslated.text = result
+                    binding.tvTextOutput.text = result
                 } else {
                     Log.e("SSSSSSSS", "REUUSUSUS else " + Gson().toJson(result))
                 }
@@ -969,7 +975,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
 
             override fun onSuccess(result: String) {
                 Log.d(logTag, "Text translated successfully")
-                binding.tvTranslated.text = result
+                binding.tvTextOutput.text = result
                 runOnUiThread { showResult(result) }
             }
         }).addOnFailureListener { e ->
@@ -984,26 +990,26 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     private fun toggleFavorite() {
         val item = currentItem
         if (item != null) {
-            item.isFavorite = !item.isFavorite
-            if (currentItem!!.isFavorite) {
-                binding.ivFavorite.setImageDrawable(getDrawable(R.drawable.new_ic_fill_fav))
+            item.isFav = !item.isFav
+            if (currentItem!!.isFav) {
+                binding.ivFav.setImageDrawable(getDrawable(R.drawable.new_ic_fill_fav))
             } else {
-                binding.ivFavorite.setImageDrawable(getDrawable(R.drawable.new_ic_unfill_fav))
+                binding.ivFav.setImageDrawable(getDrawable(R.drawable.new_ic_unfill_fav))
             }
-            Log.e("FAv", "==> " + currentItem!!.isFavorite)
-            getTranslatorViewModel().updateFavorite(currentItem!!.id, currentItem!!.isFavorite)
+            Log.e("FAv", "==> " + currentItem!!.isFav)
+            getTranslatorViewModel().updateFavorite(currentItem!!.timestamp, currentItem!!.isFav)
         } else {
             AppUtils.showShortToast(this, "Please translate some text")
         }
     }
 
     private fun updateLanguageUi() {
-        val tvSource = binding.tvSourceLanguage
+        val tvSource = binding.txtLngInput
         val sourceLanguage = AppUtils.getSettings(this).getSourceLanguage()
         var sourceFlagName: String? = null
         val sourceName: String? = if (sourceLanguage != null) findByOnlineCode(sourceLanguage)?.name else null
         tvSource.text = sourceName
-        val tvTarget = binding.tvTargetLanguage
+        val tvTarget = binding.txtLngOutput
         val targetLanguage = AppUtils.getSettings(this).getTargetLanguage()
         val targetName: String? = if (targetLanguage != null) findByOnlineCode(targetLanguage)?.name else null
         tvTarget.text = targetName
@@ -1012,7 +1018,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         val targetFlagName: String? = targetCountry?.replace(" ", "_")
         val targetFlag = AppUtils.getFlagResource(this, targetFlagName)
         if (targetFlag != null) {
-            binding.ivTargetFlag.setImageResource(targetFlag)
+            binding.ivFlagOutput.setImageResource(targetFlag)
         }
         val sourceModel = findByOnlineCode(AppUtils.getSettings(this).getSourceLanguage())
         if (sourceModel != null) {
@@ -1023,14 +1029,14 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         }
         val sourceFlag = AppUtils.getFlagResource(this, sourceFlagName)
         if (sourceFlag != null) {
-            binding.ivSourceFlag.setImageResource(sourceFlag)
+            binding.ivFlagInput.setImageResource(sourceFlag)
         }
-        // Here the download flags are read with the online language codes, whereas the download
-        // dialog and the offline switch read them with the offline codes.
-        if (!AppUtils.getSettings(this).getBoolean(sourceLanguage, false)) {
+        // The download flags are stored under the offline codes, as the download dialog and the
+        // offline switch read them.
+        if (!AppUtils.getSettings(this).getBoolean(AppUtils.getSettings(this).getSourceOfflineCode(), false)) {
             offlineSwitch!!.isChecked = false
         }
-        if (!AppUtils.getSettings(this).getBoolean(targetLanguage, false)) {
+        if (!AppUtils.getSettings(this).getBoolean(AppUtils.getSettings(this).getTargetOfflineCode(), false)) {
             offlineSwitch!!.isChecked = false
         }
     }
@@ -1049,30 +1055,30 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     }
 
     private fun applyLocalizedStrings() {
-        binding.tvTitle.text = getString(R.string.title_app_name)
-        binding.btnTranslate.hint = getString(R.string.translate)
-        binding.tvOfflineTranslate.text = getString(R.string.offline_translate)
-        binding.tvKeyboard.text = getString(R.string.keyboard)
-        binding.tvConversation.text = getString(R.string.conversation)
-        binding.tvCamera.text = getString(R.string.camera)
-        binding.tvHours.text = getString(R.string.hours)
-        binding.tvMinutes.text = getString(R.string.minutes)
-        binding.tvSecond.text = getString(R.string.second)
-        binding.tvGetNow.text = getString(R.string.get_now)
+        binding.txtTitle.text = getString(R.string.title_app_name)
+        binding.btnTranslateLanguage.hint = getString(R.string.translate)
+        binding.offlineTranslateLabel.text = getString(R.string.offline_translate)
+        binding.txtKeybord.text = getString(R.string.keyboard)
+        binding.txtChat.text = getString(R.string.conversation)
+        binding.txtCamera.text = getString(R.string.camera)
+        binding.txtMainHour.text = getString(R.string.hours)
+        binding.txtMiniute.text = getString(R.string.minutes)
+        binding.txtMainSecond.text = getString(R.string.second)
+        binding.txtGetNow.text = getString(R.string.get_now)
     }
 
     private fun onDrawingEnterClicked(view: View?) {
         // Translation is posted 500 ms ahead, while the strokes, the pad and the ink builder are
         // reset right away.
-        Handler().postDelayed({ resultAdapter!!.translateAt(0) }, 500L)
+        Handler().postDelayed({ resultAdapter!!.showPosition(0) }, 500L)
         strokeManager.reset()
         drawingView!!.clear()
         inkBuilder = InkBuilder()
         setBottomPanelVisible(false)
-        val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-        holder.binding.llIdleActions.visibility = View.VISIBLE
-        holder.binding.llTypingActions.visibility = View.GONE
-        holder.binding.llBottomActions.visibility = View.VISIBLE
+        val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+        holder.binding.imgKeyboard.visibility = View.VISIBLE
+        holder.binding.imgDrawing.visibility = View.GONE
+        holder.binding.imgVoice.visibility = View.VISIBLE
     }
 
     /**
@@ -1080,7 +1086,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * lifts.
      */
     private fun onBackLongClicked(btnEnter: ImageView, view: View?): Boolean {
-        binding.llDrawingContainer.removeAllViews()
+        binding.llDrawingPad.removeAllViews()
         initDrawingPad()
         startRepeatDelete(btnEnter)
         return true
@@ -1098,7 +1104,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     }
 
     private fun onBackClicked(btnEnter: ImageView, view: View?) {
-        binding.llDrawingContainer.removeAllViews()
+        binding.llDrawingPad.removeAllViews()
         initDrawingPad()
         deleteCharacter(btnEnter)
     }
@@ -1109,45 +1115,45 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
 
     private fun onSpaceClicked(view: View?) {
         drawingView!!.clear()
-        val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-        val text = holder.binding.etText.text.toString()
-        val selectionStart = holder.binding.etText.selectionStart
+        val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+        val text = holder.binding.editInputText.text.toString()
+        val selectionStart = holder.binding.editInputText.selectionStart
         // Inserts a space at the cursor. Example: "ab" with the cursor at 1 becomes "a b".
         inputText = text.substring(0, selectionStart) + " " + text.substring(selectionStart)
-        holder.binding.etText.setText(inputText)
+        holder.binding.editInputText.setText(inputText)
     }
 
     private fun onUndoClicked(btnEnter: ImageView, view: View?) {
         // childCount is read before the undo; it decides whether a previous pad exists to scroll
         // back to.
-        val childCount = binding.llDrawingContainer.childCount
+        val childCount = binding.llDrawingPad.childCount
         // Rebuilds the tag of the last pad, relying on initDrawingPad tagging each pad with its
         // index at insertion time.
-        val tag = "drawingView" + (binding.llDrawingContainer.childCount - 1)
-        val undone = binding.llDrawingContainer.getChildAt(binding.llDrawingContainer.childCount - 1)
+        val tag = "drawingView" + (binding.llDrawingPad.childCount - 1)
+        val undone = binding.llDrawingPad.getChildAt(binding.llDrawingPad.childCount - 1)
             .findViewWithTag<DrawingView>(tag).undo()
-        val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
+        val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
         // Only a successful undo changes anything. With more than one pad, the view scrolls to the
         // previous pad and the last one is removed. With a single pad, the input text is cleared
         // and Enter is disabled.
         if (undone) {
             if (childCount > 1) {
-                val childAt = binding.llDrawingContainer.getChildAt(childCount - 2)
-                binding.svDrawing.smoothScrollTo(childAt.right, 0)
-                binding.llDrawingContainer.removeViewAt(childCount - 1)
+                val childAt = binding.llDrawingPad.getChildAt(childCount - 2)
+                binding.horizontalScrollView.smoothScrollTo(childAt.right, 0)
+                binding.llDrawingPad.removeViewAt(childCount - 1)
                 btnEnter.isEnabled = true
             } else {
-                holder.binding.etText.setText("")
+                holder.binding.editInputText.setText("")
                 btnEnter.isEnabled = false
             }
         }
     }
 
     private fun scrollToEnd() {
-        val childIndex = binding.llDrawingContainer.childCount - 1
+        val childIndex = binding.llDrawingPad.childCount - 1
         if (childIndex >= 0) {
-            val child = binding.llDrawingContainer.getChildAt(childIndex)
-            binding.svDrawing.smoothScrollTo(child.right, 0)
+            val child = binding.llDrawingPad.getChildAt(childIndex)
+            binding.horizontalScrollView.smoothScrollTo(child.right, 0)
         }
     }
 
@@ -1157,12 +1163,12 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             // A null ad hides both the container and its shimmer; a non-null ad is handed to
             // AdManager along with both views.
             AdManager.getInstance().showNativeAd(
-                this, nativeAd, binding.nativeAdContainer,
-                binding.includeNativeShimmer.shimmerContainer
+                this, nativeAd, binding.flAdNative,
+                binding.includeShimmer.shimmerLayout
             )
         } else {
-            binding.nativeAdContainer.visibility = View.GONE
-            binding.includeNativeShimmer.shimmerContainer.visibility = View.GONE
+            binding.flAdNative.visibility = View.GONE
+            binding.includeShimmer.shimmerLayout.visibility = View.GONE
         }
     }
 
@@ -1245,10 +1251,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     fun onKeypadVisibilityChanged(isOpen: Boolean) {
         // When the keyboard closes, the input row goes back to its idle actions.
         if (!isOpen) {
-            val holder = binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-            holder.binding.llIdleActions.visibility = View.VISIBLE
-            holder.binding.llTypingActions.visibility = View.GONE
-            holder.binding.llBottomActions.visibility = View.VISIBLE
+            val holder = binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+            holder.binding.imgKeyboard.visibility = View.VISIBLE
+            holder.binding.imgDrawing.visibility = View.GONE
+            holder.binding.imgVoice.visibility = View.VISIBLE
         }
     }
 
@@ -1301,10 +1307,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         val text = mainTranslateActivity.clipboardText
         if (text != null && text.length > 0) {
             val viewBinding = mainTranslateActivity.binding
-            viewBinding.etInput.setText(mainTranslateActivity.clipboardText)
-            AppUtils.hide(viewBinding.btnPaste)
+            viewBinding.editInputText.setText(mainTranslateActivity.clipboardText)
+            AppUtils.hide(viewBinding.lltPaste)
         } else {
-            AppUtils.hide(mainTranslateActivity.binding.btnPaste)
+            AppUtils.hide(mainTranslateActivity.binding.lltPaste)
         }
     }
 
@@ -1332,7 +1338,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     fun refreshSaleBanner() {
         // For a buyer, the premium icon is hidden and the sale check is skipped.
         if (PremiumManager.getInstance().isPurchased()) {
-            binding.ivPremium.visibility = View.GONE
+            binding.imgPremium.visibility = View.GONE
             return
         }
         checkSalePromotion()
@@ -1346,7 +1352,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
-        dialogBinding.btnUpdate.setOnClickListener {
+        dialogBinding.txtGotoUpdate.setOnClickListener {
             try {
                 // Falls back to the web store page when no app handles market: links.
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
@@ -1375,7 +1381,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         } else if (action == 2) {
             LanguagePrefs.setSelectingSource(false)
             translator!!.stopSpeaking()
-            languageLauncher.launch(Intent(this, TranslatorLanguagesActivity::class.java))
+            // The picker's header reads this extra ("Translate to").
+            languageLauncher.launch(
+                Intent(this, TranslatorLanguagesActivity::class.java).putExtra("IS_OUTPUT_SPINNER", true)
+            )
         } else if (action == 3) {
             startActivity(Intent(this, VoiceConversationActivity::class.java))
         } else if (action == 4) {
@@ -1403,11 +1412,15 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
 
     fun onOfflineStateChanged(isEnabled: Boolean) {}
 
+    fun setResultVisible(show: Boolean) {
+        binding.cvOutput.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun setRecognizingIndicator(show: Boolean) {
         if (show) {
-            binding.recognizingIndicator.visibility = View.VISIBLE
+            binding.cardSoundWave.visibility = View.VISIBLE
         } else {
-            binding.recognizingIndicator.visibility = View.GONE
+            binding.cardSoundWave.visibility = View.GONE
         }
     }
 
@@ -1422,7 +1435,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
 
     /**
      * The ink model is keyed by the base code of the source language. fromLanguageTag returns null
-     * when ML Kit has no model for that tag.
+     * when ML Kit has no model for that tag; then there is no handwriting recognizer.
      */
     fun initInkRecognizer() {
         val sourceLanguage = AppUtils.getSettings(this).getSourceLanguage()
@@ -1431,9 +1444,15 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         try {
             modelIdentifier = DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag!!)
         } catch (e: MlKitException) {
-            throw RuntimeException(e)
+            Log.e(logTag, "No ink model for $languageTag: " + e.message)
+            inkRecognizer = null
+            return
         }
-        val model = DigitalInkRecognitionModel.builder(modelIdentifier!!).build()
+        if (modelIdentifier == null) {
+            inkRecognizer = null
+            return
+        }
+        val model = DigitalInkRecognitionModel.builder(modelIdentifier).build()
         inkRecognizer = DigitalInkRecognition.getClient(DigitalInkRecognizerOptions.builder(model).build())
         val modelManager = RemoteModelManager.getInstance()
         modelManager.download(model, DownloadConditions.Builder().build())
@@ -1457,14 +1476,14 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             } catch (e: Exception) {
             }
             inkBuilder = InkBuilder()
-            if (binding.drawingPanel.visibility != View.VISIBLE) {
+            if (binding.linDrawing.visibility != View.VISIBLE) {
                 showBottomPanel()
             }
-            binding.drawingPanel.visibility = View.VISIBLE
-            binding.bottomContainer.visibility = View.GONE
+            binding.linDrawing.visibility = View.VISIBLE
+            binding.linBottomMenu.visibility = View.GONE
         } else {
-            binding.drawingPanel.visibility = View.GONE
-            binding.bottomContainer.visibility = View.VISIBLE
+            binding.linDrawing.visibility = View.GONE
+            binding.linBottomMenu.visibility = View.VISIBLE
         }
     }
 
@@ -1507,7 +1526,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         // The tag index equals the pad's position in the container because childCount is read
         // before addView. The first pad is "drawingView0", the second "drawingView1", and so on.
         // onUndoClicked finds the last pad by rebuilding this tag.
-        pad.tag = "drawingView" + binding.llDrawingContainer.childCount
+        pad.tag = "drawingView" + binding.llDrawingPad.childCount
         val defaultDisplay = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val metrics = DisplayMetrics()
         defaultDisplay.getMetrics(metrics)
@@ -1518,8 +1537,8 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             widthPixels,
             resources.getDimension(R.dimen._150sdp).toInt()
         )
-        binding.llDrawingContainer.addView(drawingView, params)
-        binding.llDrawingContainer.invalidate()
+        binding.llDrawingPad.addView(drawingView, params)
+        binding.llDrawingPad.invalidate()
         val ivDrawingEnter = findViewById<ImageView>(R.id.ivDrawingEnter)
         ivDrawingEnter.isEnabled = false
         val ivDrawingUndo = findViewById<ImageView>(R.id.ivDrawingUndo)
@@ -1540,15 +1559,15 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 recognizedText = result.candidates[0].text.toString()
                 inputText = inputText + recognizedText
                 val holder =
-                    binding.rvInput.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.InputViewHolder
-                val text = holder.binding.etText.text.toString()
-                val selectionStart = holder.binding.etText.selectionStart
+                    binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+                val text = holder.binding.editInputText.text.toString()
+                val selectionStart = holder.binding.editInputText.selectionStart
                 // Inserts the first candidate at the cursor. Example: text "helo" with the cursor
                 // at 3 and candidate "l" gives "hel" + "l" + "o" = "hello".
                 val before = text.substring(0, selectionStart)
                 val after = text.substring(selectionStart)
                 inputText = before + recognizedText + after
-                holder.binding.etText.setText(inputText)
+                holder.binding.editInputText.setText(inputText)
                 // Fresh ink and a fresh pad after each recognition, so the next word is not
                 // recognized together with earlier strokes. initDrawingPad appends a new pad and
                 // rebinds every pad button.
@@ -1560,8 +1579,8 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             override fun run() {
                 // Recognizes all ink collected since inkBuilder was last reset; only the success
                 // path touches the text.
-                inkRecognizer!!.recognize(inkBuilder!!.build())
-                    .addOnSuccessListener { result -> showRecognition(ivDrawingEnter, result) }
+                inkRecognizer?.recognize(inkBuilder!!.build())
+                    ?.addOnSuccessListener { result -> showRecognition(ivDrawingEnter, result) }
             }
         }
         drawingView!!.setOnPathDrawnRunnable { restartRecognitionTimer(handler, runnable) }
@@ -1574,7 +1593,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         ivDrawingSpace.setOnClickListener { onSpaceClicked(it) }
         ivDrawingUndo.setOnClickListener { onUndoClicked(ivDrawingEnter, it) }
         // Posted so the scroll runs after the new pad is laid out and its right edge is known.
-        binding.llDrawingContainer.post { scrollToEnd() }
+        binding.llDrawingPad.post { scrollToEnd() }
     }
 
     fun showOptionalUpdateDialog() {
@@ -1584,7 +1603,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
-        dialogBinding.btnUpdate.setOnClickListener {
+        dialogBinding.txtGotoUpdate.setOnClickListener {
             try {
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
             } catch (e: ActivityNotFoundException) {
@@ -1596,7 +1615,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 )
             }
         }
-        dialogBinding.btnLater.setOnClickListener {
+        dialogBinding.txtRemindLater.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -1606,10 +1625,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * set.
      */
     fun translateInputText(activity: MainTranslateActivity, view: View) {
-        if (binding.etInput.text.toString().trim().length > 0) {
+        if (binding.editInputText.text.toString().trim().length > 0) {
             val sourceLanguage = AppUtils.getSettings(activity).getSourceLanguage()
             if (sourceLanguage != null) {
-                translator!!.speakWithOptions(binding.etInput.text.toString(), sourceLanguage) { }
+                translator!!.speakWithOptions(binding.editInputText.text.toString(), sourceLanguage) { }
             }
             return
         }
@@ -1636,10 +1655,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     fun translateOfflineInput(text: String) {
         translator!!.stopSpeaking()
-        binding.etInput.text.toString()
+        binding.editInputText.text.toString()
         sourceText = text
         if (text.trim().length > 0) {
-            AppUtils.hideKeyboard(this, binding.etInput)
+            AppUtils.hideKeyboard(this, binding.editInputText)
             val sourceName = findByCode(AppUtils.getSettings(this).getSourceOfflineCode())?.name
             val targetName = findByCode(AppUtils.getSettings(this).getTargetOfflineCode())?.name
             val sourceCode = AppUtils.getSettings(this).getSourceOfflineCode()
@@ -1666,16 +1685,16 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     fun translateFromInput(activity: MainTranslateActivity, view: View) {
         if (offlineSwitch!!.isChecked) {
-            translateOfflineInput(binding.etInput.text.toString())
+            translateOfflineInput(binding.editInputText.text.toString())
         } else {
             translator!!.stopSpeaking()
-            sourceText = binding.etInput.text.toString()
+            sourceText = binding.editInputText.text.toString()
             if (sourceText.trim().length > 0) {
                 if (AppUtils.isOnline(activity)) {
-                    val input: EditText = binding.etInput
+                    val input: EditText = binding.editInputText
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(input.windowToken, 0)
-                    binding.progressTranslate.visibility = View.VISIBLE
+                    binding.ivProgress.visibility = View.VISIBLE
                     view.visibility = View.INVISIBLE
                     val sourceName = findByOnlineCode(AppUtils.getSettings(activity).getSourceLanguage())?.name
                     val targetName = findByOnlineCode(AppUtils.getSettings(activity).getTargetLanguage())?.name
@@ -1688,15 +1707,15 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                             TransModel(sourceText, "", sourceName, targetName, sourceBase, targetBase, false)
                         ) { item ->
                             runOnUiThread {
-                                binding.progressTranslate.visibility = View.INVISIBLE
-                                binding.llResult.visibility = View.VISIBLE
+                                binding.ivProgress.visibility = View.INVISIBLE
+                                binding.cvOutput.visibility = View.VISIBLE
                                 if (item != null) {
                                     Log.e("SSSSSSSS", "REUUSUSUS if " + Gson().toJson(item))
                                     // Keeps the saved item so the favorite toggle can update it by
-                                    // id.
+                                    // its timestamp.
                                     currentItem = item
-                                    translatedText = item.translatedText
-                                    binding.tvTranslated.text = item.translatedText
+                                    translatedText = item.textOutput
+                                    binding.tvTextOutput.text = item.textOutput
                                 } else {
                                     Log.e("SSSSSSSS", "REUUSUSUS else " + Gson().toJson(item))
                                 }
@@ -1727,23 +1746,23 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                     val hourText = parts[0]
                     val minuteText = parts[1]
                     val secondText = parts[2]
-                    binding.tvHourFirst.text = hourText.substring(0, 1)
-                    binding.tvHourSecond.text = hourText.substring(1, 2)
-                    binding.tvMinuteFirst.text = minuteText.substring(0, 1)
-                    binding.tvMinuteSecond.text = minuteText.substring(1, 2)
-                    binding.tvSecondFirst.text = secondText.substring(0, 1)
-                    binding.tvSecondSecond.text = secondText.substring(1, 2)
+                    binding.txtHour1.text = hourText.substring(0, 1)
+                    binding.txtHour2.text = hourText.substring(1, 2)
+                    binding.txtMinitue1.text = minuteText.substring(0, 1)
+                    binding.txtMinitue2.text = minuteText.substring(1, 2)
+                    binding.txtSecond1.text = secondText.substring(0, 1)
+                    binding.txtSecond2.text = secondText.substring(1, 2)
                     // Re-posts itself every second while time remains. When it reaches 0, the else
                     // branch zeroes the digits, marks the sale ended and hides the banner, which
                     // ends the loop.
                     handler.postDelayed(this, 1000L)
                 } else {
-                    binding.tvHourFirst.text = "0"
-                    binding.tvHourSecond.text = "0"
-                    binding.tvMinuteFirst.text = "0"
-                    binding.tvMinuteSecond.text = "0"
-                    binding.tvSecondFirst.text = "0"
-                    binding.tvSecondSecond.text = "0"
+                    binding.txtHour1.text = "0"
+                    binding.txtHour2.text = "0"
+                    binding.txtMinitue1.text = "0"
+                    binding.txtMinitue2.text = "0"
+                    binding.txtSecond1.text = "0"
+                    binding.txtSecond2.text = "0"
                     PrefsStore.getInstance(context).putBoolean("is_sale_active", false)
                     PrefsStore.getInstance(context).putBoolean("is_sale_end", true)
                     saleBanner.visibility = View.GONE
@@ -1780,9 +1799,9 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 Log.e("onError", "onError $error")
                 isRecognizing = false
                 setRecognizingIndicator(false)
-                binding.btnVoiceInput.visibility = View.GONE
-                binding.btnKeyboardInput.visibility = View.VISIBLE
-                binding.ivVoice.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
+                binding.imgMic.visibility = View.GONE
+                binding.imgKeyboard.visibility = View.VISIBLE
+                binding.imgMicIcon.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
             }
 
             // A partial result also ends the listening state here.
@@ -1803,16 +1822,16 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 val stringArrayList = bundle.getStringArrayList("results_recognition")
                 if (stringArrayList != null && !stringArrayList.isEmpty()) {
                     val result = stringArrayList[0]
-                    binding.etInput.setText(result)
+                    binding.editInputText.setText(result)
                     setBottomPanelVisible(false)
                     setRecognizingIndicator(false)
-                    binding.btnVoiceInput.visibility = View.GONE
-                    binding.btnKeyboardInput.visibility = View.VISIBLE
-                    binding.ivVoice.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
-                    resultAdapter!!.setText(0, result)
+                    binding.imgMic.visibility = View.GONE
+                    binding.imgKeyboard.visibility = View.VISIBLE
+                    binding.imgMicIcon.setImageDrawable(getDrawable(R.drawable.ic_voice_main))
+                    resultAdapter!!.updateItemText(0, result)
                     // Translation of the recognized text starts 500 ms after the text is placed in
                     // the input row.
-                    Handler().postDelayed({ resultAdapter!!.translateAt(0) }, 500L)
+                    Handler().postDelayed({ resultAdapter!!.showPosition(0) }, 500L)
                     Log.e("SSSSS", "==> $result")
                 } else {
                     Log.e("SSSSS", "==> Null Or Empty")
@@ -1840,11 +1859,11 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     fun requestVoiceInput() {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(binding.etInput.windowToken, 0)
+            .hideSoftInputFromWindow(binding.editInputText.windowToken, 0)
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO")
             != PackageManager.PERMISSION_GRANTED
         ) {
-            RequestPermissionHelper(this, "audio") { granted ->
+            PermissionHelper(this, "audio") { granted ->
                 if (granted) {
                     requestAudioPermission { toggleVoiceRecognition() }
                 }
@@ -1934,11 +1953,11 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         translator!!.initTts()
         initSpeechRecognizer()
         historyAdapter = LanguageListAdapter(this)
-        binding.rvInput.layoutManager = LinearLayoutManager(this)
-        binding.rvInput.setHasFixedSize(false)
+        binding.recyclerviewTranslate.layoutManager = LinearLayoutManager(this)
+        binding.recyclerviewTranslate.setHasFixedSize(false)
         resultAdapter = LanguageListAdapter3(this)
         nativeAdHelper = NativeAdHelper(this)
-        binding.rvInput.adapter = resultAdapter
+        binding.recyclerviewTranslate.adapter = resultAdapter
         setupOfflineSwitch()
         updateLanguageUi()
         applyLocalizedTitles()
@@ -1977,17 +1996,18 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         loadBannerAd()
         MyApplication.getInstance().registerActivity(this)
         if (MyApplication.getInstance().keyboardActive) {
-            binding.switchKeyboard.isChecked = MyApplication.getInstance().keyboardActive
+            binding.switchKeybord.isChecked = MyApplication.getInstance().keyboardActive
         } else {
-            binding.switchKeyboard.isChecked = MyApplication.getInstance().keyboardActive
+            binding.switchKeybord.isChecked = MyApplication.getInstance().keyboardActive
         }
         // Without a purchase, offline mode is switched off on every resume; buyers get no native
         // ad area.
         if (!PremiumManager.getInstance().isPurchased()) {
-            offlineSwitch!!.isChecked = false
+            // Null when an update dialog ended onCreate before the switch was set up.
+            offlineSwitch?.isChecked = false
         } else {
-            binding.nativeAdContainer.visibility = View.GONE
-            binding.includeNativeShimmer.shimmerContainer.visibility = View.GONE
+            binding.flAdNative.visibility = View.GONE
+            binding.includeShimmer.shimmerLayout.visibility = View.GONE
         }
         if (!MyApplication.getInstance().isKeyboardSwitchOn()) {
             keyboardSwitch?.isChecked = false
@@ -2010,9 +2030,9 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     /**
      * Writes into whichever row pendingPosition names.
      */
-    override fun onSpeechResult(result: String) {
+    override fun onTextRecognized(result: String) {
         Log.e("SSSSS", "==> $result")
-        resultAdapter!!.setText(pendingPosition, result)
+        resultAdapter!!.updateItemText(pendingPosition, result)
     }
 
     companion object {
@@ -2066,18 +2086,18 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 mainTranslateActivity.clipboardText = text
                 Log.d(mainTranslateActivity.logTag, "pasteFromClipboard: 4  $text")
                 if (!TextUtils.isEmpty(mainTranslateActivity.clipboardText)) {
-                    val input: EditText? = mainTranslateActivity.binding.etInput
+                    val input: EditText? = mainTranslateActivity.binding.editInputText
                     if (input != null) {
                         if (TextUtils.isEmpty(input.text.toString().trim { it <= ' ' })) {
-                            val pasteButton: View? = mainTranslateActivity.binding.btnPaste
+                            val pasteButton: View? = mainTranslateActivity.binding.lltPaste
                             pasteButton?.visibility = View.VISIBLE
                         } else {
-                            val pasteButton: View? = mainTranslateActivity.binding.btnPaste
+                            val pasteButton: View? = mainTranslateActivity.binding.lltPaste
                             pasteButton?.visibility = View.GONE
                         }
                     }
                 } else {
-                    val pasteButton: View? = mainTranslateActivity.binding.btnPaste
+                    val pasteButton: View? = mainTranslateActivity.binding.lltPaste
                     pasteButton?.visibility = View.GONE
                 }
             }

@@ -168,17 +168,17 @@ public final class SplashActivity extends BaseSpeechActivity {
     }
 
     private void fadeInViews() {
-        ((ActivitySplashBinding) binding).titleView.setAlpha(0);
-        ((ActivitySplashBinding) binding).subtitleView.setAlpha(0);
-        ((ActivitySplashBinding) binding).descriptionView.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello1.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello2.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello3.setAlpha(0);
 
         // All three views use the same 800 ms delay, so they fade in together and finish at 1600
         // ms.
         long baseDelay = 800;
 
-        fadeInView(((ActivitySplashBinding) binding).titleView, baseDelay);
-        fadeInView(((ActivitySplashBinding) binding).subtitleView, baseDelay );
-        fadeInView(((ActivitySplashBinding) binding).descriptionView, baseDelay);
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello1, baseDelay);
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello2, baseDelay );
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello3, baseDelay);
     }
 
     /**
@@ -191,8 +191,8 @@ public final class SplashActivity extends BaseSpeechActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
 
-        ((ActivitySplashBinding) binding).slideInView.setTranslationX(width);
-        ObjectAnimator slide = ObjectAnimator.ofFloat(((ActivitySplashBinding) binding).slideInView, "translationX", 0f);
+        ((ActivitySplashBinding) binding).ivSplashAnim.setTranslationX(width);
+        ObjectAnimator slide = ObjectAnimator.ofFloat(((ActivitySplashBinding) binding).ivSplashAnim, "translationX", 0f);
         slide.setDuration(800);
         slide.start();
         // Fade-in Views
@@ -404,10 +404,13 @@ public final class SplashActivity extends BaseSpeechActivity {
 
         Bundle bundle = new Bundle();
         MyApplication.getInstance().logEvent("splash_view", bundle);
+        // Each app start counts one open; the main screen's sale banner reads this count.
+        SlideshowPrefs slideshowPrefs = SlideshowPrefs.getInstance(this);
+        slideshowPrefs.putInt("how_many_time_open", slideshowPrefs.getInt("how_many_time_open", 0) + 1);
 
         setTransparentStatusBar(this);
 
-        ((ActivitySplashBinding) binding).progressBar.setMax(15000);
+        ((ActivitySplashBinding) binding).progressIndicator.setMax(15000);
         // Registers this screen as the application's current activity.
         MyApplication.getInstance().currentActivity = this;
 
@@ -426,7 +429,7 @@ public final class SplashActivity extends BaseSpeechActivity {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                ((ActivitySplashBinding) binding).progressBar.setProgress(animatedValue);
+                ((ActivitySplashBinding) binding).progressIndicator.setProgress(animatedValue);
             }
         });
         animator.start();
@@ -516,21 +519,21 @@ public final class SplashActivity extends BaseSpeechActivity {
     public void setupSplashUi() {
 
         if (SlideshowPrefs.getInstance(this).getString("ui_splash", "0").equalsIgnoreCase("0")) {
-            ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.VISIBLE);
-            ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.GONE);
+            ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.VISIBLE);
+            ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.GONE);
 
             applyGradientToText();
 
         } else {
-            ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.VISIBLE);
-            ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.GONE);
+            ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.VISIBLE);
+            ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.GONE);
 
             applyGradientToText();
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.GONE);
-                    ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.VISIBLE);
+                    ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.GONE);
+                    ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.VISIBLE);
                     playSlideInAnimation();
                 }
             }, 1000);
@@ -765,9 +768,9 @@ public final class SplashActivity extends BaseSpeechActivity {
      */
     private void applyGradientToText() {
         Log.e("TAG", "setGradientText: call");
-        float textWidth = ((ActivitySplashBinding) binding).tvAppTitle.getPaint().measureText(((ActivitySplashBinding) binding).tvAppTitle.getText().toString());
+        float textWidth = ((ActivitySplashBinding) binding).tvSplashAppName.getPaint().measureText(((ActivitySplashBinding) binding).tvSplashAppName.getText().toString());
 
-        Shader textShader = new LinearGradient(0, 0, textWidth, ((ActivitySplashBinding) binding).tvAppTitle.getTextSize(),
+        Shader textShader = new LinearGradient(0, 0, textWidth, ((ActivitySplashBinding) binding).tvSplashAppName.getTextSize(),
                 new int[]{
                         Color.parseColor("#55D8F8"),
                         Color.parseColor("#7C4BEE")
@@ -775,7 +778,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                 null,
                 Shader.TileMode.CLAMP);
 
-        ((ActivitySplashBinding) binding).tvAppTitle.getPaint().setShader(textShader);
+        ((ActivitySplashBinding) binding).tvSplashAppName.getPaint().setShader(textShader);
     }
 
     /**
