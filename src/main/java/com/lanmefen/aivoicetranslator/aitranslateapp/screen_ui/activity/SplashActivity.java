@@ -582,23 +582,23 @@ public final class SplashActivity extends BaseSpeechActivity {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().nativeStartSecondAd.n(null);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@NonNull AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().nativeStartSecondAd.n(null);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().nativeStartSecondAd.n(nativeAd);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(nativeAd);
                         }
                     });
         } else {
-            MyApplication.getInstance().nativeStartSecondAd.n(null);
+            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
         }
     }
 
@@ -635,7 +635,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
                             Log.e("preLoadNativeAdLangugeOne", "==> onAdFailedToLoad " + language_id);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
                             // The second slot starts only after this one has failed, failed to
                             // show or loaded.
                             if (!isTwo) {
@@ -647,7 +647,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onAdFailedToShow(@NonNull AdError adError) {
                             super.onAdFailedToShow(adError);
                             Log.e("preLoadNativeAdLangugeOne", "==> onAdFailedToShow " + language_id);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
                             if (!isTwo) {
                                 preloadLanguageNativeAdTwo();
                             }
@@ -657,14 +657,14 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                             Log.e("preLoadNativeAdLangugeOne", "==> onNativeAdLoaded " + language_id);
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(nativeAd);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(nativeAd);
                             if (!isTwo) {
                                 preloadLanguageNativeAdTwo();
                             }
                         }
                     });
         } else {
-            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
             if (!isTwo) {
                 preloadLanguageNativeAdTwo();
             }
@@ -704,19 +704,19 @@ public final class SplashActivity extends BaseSpeechActivity {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                 super.onAdFailedToLoad(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onAdFailedToShow(@NonNull AdError adError) {
                                 super.onAdFailedToShow(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                                 super.onNativeAdLoaded(nativeAd);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(nativeAd);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(nativeAd);
                             }
 
                         });
@@ -735,19 +735,19 @@ public final class SplashActivity extends BaseSpeechActivity {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                 super.onAdFailedToLoad(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onAdFailedToShow(@NonNull AdError adError) {
                                 super.onAdFailedToShow(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                                 super.onNativeAdLoaded(nativeAd);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(nativeAd);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(nativeAd);
                             }
 
                         });
@@ -755,7 +755,7 @@ public final class SplashActivity extends BaseSpeechActivity {
 
 
         } else {
-            MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+            MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
 
         }
     }
