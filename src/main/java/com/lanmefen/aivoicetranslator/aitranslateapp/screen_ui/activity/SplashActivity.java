@@ -556,10 +556,12 @@ public final class SplashActivity extends BaseSpeechActivity {
                 startActivity(new Intent(SplashActivity.this, MainTranslateActivity.class));
             }
         }
+        // The splash is done once it has routed on; Back must not return to it.
+        finish();
     }
 
     /**
-     * Every path ends in nativeStartSecondAd.n. It gets the loaded ad on success, and null on
+     * Every path ends in nativeStartSecondAd.setValue. It gets the loaded ad on success, and null on
      * failure or when native_start_second is "0".
      */
     public void loadWelcomeNativeAd(Activity activity) {
