@@ -168,17 +168,17 @@ public final class SplashActivity extends BaseSpeechActivity {
     }
 
     private void fadeInViews() {
-        ((ActivitySplashBinding) binding).titleView.setAlpha(0);
-        ((ActivitySplashBinding) binding).subtitleView.setAlpha(0);
-        ((ActivitySplashBinding) binding).descriptionView.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello1.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello2.setAlpha(0);
+        ((ActivitySplashBinding) binding).ivSplashHello3.setAlpha(0);
 
         // All three views use the same 800 ms delay, so they fade in together and finish at 1600
         // ms.
         long baseDelay = 800;
 
-        fadeInView(((ActivitySplashBinding) binding).titleView, baseDelay);
-        fadeInView(((ActivitySplashBinding) binding).subtitleView, baseDelay );
-        fadeInView(((ActivitySplashBinding) binding).descriptionView, baseDelay);
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello1, baseDelay);
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello2, baseDelay );
+        fadeInView(((ActivitySplashBinding) binding).ivSplashHello3, baseDelay);
     }
 
     /**
@@ -191,8 +191,8 @@ public final class SplashActivity extends BaseSpeechActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
 
-        ((ActivitySplashBinding) binding).slideInView.setTranslationX(width);
-        ObjectAnimator slide = ObjectAnimator.ofFloat(((ActivitySplashBinding) binding).slideInView, "translationX", 0f);
+        ((ActivitySplashBinding) binding).ivSplashAnim.setTranslationX(width);
+        ObjectAnimator slide = ObjectAnimator.ofFloat(((ActivitySplashBinding) binding).ivSplashAnim, "translationX", 0f);
         slide.setDuration(800);
         slide.start();
         // Fade-in Views
@@ -404,10 +404,13 @@ public final class SplashActivity extends BaseSpeechActivity {
 
         Bundle bundle = new Bundle();
         MyApplication.getInstance().logEvent("splash_view", bundle);
+        // Each app start counts one open; the main screen's sale banner reads this count.
+        SlideshowPrefs slideshowPrefs = SlideshowPrefs.getInstance(this);
+        slideshowPrefs.putInt("how_many_time_open", slideshowPrefs.getInt("how_many_time_open", 0) + 1);
 
         setTransparentStatusBar(this);
 
-        ((ActivitySplashBinding) binding).progressBar.setMax(15000);
+        ((ActivitySplashBinding) binding).progressIndicator.setMax(15000);
         // Registers this screen as the application's current activity.
         MyApplication.getInstance().currentActivity = this;
 
@@ -426,7 +429,7 @@ public final class SplashActivity extends BaseSpeechActivity {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                ((ActivitySplashBinding) binding).progressBar.setProgress(animatedValue);
+                ((ActivitySplashBinding) binding).progressIndicator.setProgress(animatedValue);
             }
         });
         animator.start();
@@ -516,21 +519,21 @@ public final class SplashActivity extends BaseSpeechActivity {
     public void setupSplashUi() {
 
         if (SlideshowPrefs.getInstance(this).getString("ui_splash", "0").equalsIgnoreCase("0")) {
-            ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.VISIBLE);
-            ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.GONE);
+            ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.VISIBLE);
+            ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.GONE);
 
             applyGradientToText();
 
         } else {
-            ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.VISIBLE);
-            ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.GONE);
+            ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.VISIBLE);
+            ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.GONE);
 
             applyGradientToText();
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((ActivitySplashBinding) binding).layoutFirstSplash.setVisibility(View.GONE);
-                    ((ActivitySplashBinding) binding).layoutSecondSplash.setVisibility(View.VISIBLE);
+                    ((ActivitySplashBinding) binding).llSplashApp.setVisibility(View.GONE);
+                    ((ActivitySplashBinding) binding).clNewSplash.setVisibility(View.VISIBLE);
                     playSlideInAnimation();
                 }
             }, 1000);
@@ -554,10 +557,12 @@ public final class SplashActivity extends BaseSpeechActivity {
                 startActivity(new Intent(SplashActivity.this, MainTranslateActivity.class));
             }
         }
+        // The splash is done once it has routed on; Back must not return to it.
+        finish();
     }
 
     /**
-     * Every path ends in nativeStartSecondAd.n. It gets the loaded ad on success, and null on
+     * Every path ends in nativeStartSecondAd.setValue. It gets the loaded ad on success, and null on
      * failure or when native_start_second is "0".
      */
     public void loadWelcomeNativeAd(Activity activity) {
@@ -580,23 +585,23 @@ public final class SplashActivity extends BaseSpeechActivity {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().nativeStartSecondAd.n(null);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@NonNull AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().nativeStartSecondAd.n(null);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().nativeStartSecondAd.n(nativeAd);
+                            MyApplication.getInstance().nativeStartSecondAd.setValue(nativeAd);
                         }
                     });
         } else {
-            MyApplication.getInstance().nativeStartSecondAd.n(null);
+            MyApplication.getInstance().nativeStartSecondAd.setValue(null);
         }
     }
 
@@ -633,7 +638,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
                             Log.e("preLoadNativeAdLangugeOne", "==> onAdFailedToLoad " + language_id);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
                             // The second slot starts only after this one has failed, failed to
                             // show or loaded.
                             if (!isTwo) {
@@ -645,7 +650,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onAdFailedToShow(@NonNull AdError adError) {
                             super.onAdFailedToShow(adError);
                             Log.e("preLoadNativeAdLangugeOne", "==> onAdFailedToShow " + language_id);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
                             if (!isTwo) {
                                 preloadLanguageNativeAdTwo();
                             }
@@ -655,14 +660,14 @@ public final class SplashActivity extends BaseSpeechActivity {
                         public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                             Log.e("preLoadNativeAdLangugeOne", "==> onNativeAdLoaded " + language_id);
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().nativeLanguageOneAd.n(nativeAd);
+                            MyApplication.getInstance().nativeLanguageOneAd.setValue(nativeAd);
                             if (!isTwo) {
                                 preloadLanguageNativeAdTwo();
                             }
                         }
                     });
         } else {
-            MyApplication.getInstance().nativeLanguageOneAd.n(null);
+            MyApplication.getInstance().nativeLanguageOneAd.setValue(null);
             if (!isTwo) {
                 preloadLanguageNativeAdTwo();
             }
@@ -702,19 +707,19 @@ public final class SplashActivity extends BaseSpeechActivity {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                 super.onAdFailedToLoad(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onAdFailedToShow(@NonNull AdError adError) {
                                 super.onAdFailedToShow(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                                 super.onNativeAdLoaded(nativeAd);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(nativeAd);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(nativeAd);
                             }
 
                         });
@@ -733,19 +738,19 @@ public final class SplashActivity extends BaseSpeechActivity {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                 super.onAdFailedToLoad(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onAdFailedToShow(@NonNull AdError adError) {
                                 super.onAdFailedToShow(adError);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
                             }
 
                             @Override
                             public void onNativeAdLoaded(@NonNull admodel.NativeAd nativeAd) {
                                 super.onNativeAdLoaded(nativeAd);
-                                MyApplication.getInstance().nativeLanguageTwoAd.n(nativeAd);
+                                MyApplication.getInstance().nativeLanguageTwoAd.setValue(nativeAd);
                             }
 
                         });
@@ -753,7 +758,7 @@ public final class SplashActivity extends BaseSpeechActivity {
 
 
         } else {
-            MyApplication.getInstance().nativeLanguageTwoAd.n(null);
+            MyApplication.getInstance().nativeLanguageTwoAd.setValue(null);
 
         }
     }
@@ -766,9 +771,9 @@ public final class SplashActivity extends BaseSpeechActivity {
      */
     private void applyGradientToText() {
         Log.e("TAG", "setGradientText: call");
-        float textWidth = ((ActivitySplashBinding) binding).tvAppTitle.getPaint().measureText(((ActivitySplashBinding) binding).tvAppTitle.getText().toString());
+        float textWidth = ((ActivitySplashBinding) binding).tvSplashAppName.getPaint().measureText(((ActivitySplashBinding) binding).tvSplashAppName.getText().toString());
 
-        Shader textShader = new LinearGradient(0, 0, textWidth, ((ActivitySplashBinding) binding).tvAppTitle.getTextSize(),
+        Shader textShader = new LinearGradient(0, 0, textWidth, ((ActivitySplashBinding) binding).tvSplashAppName.getTextSize(),
                 new int[]{
                         Color.parseColor("#55D8F8"),
                         Color.parseColor("#7C4BEE")
@@ -776,7 +781,7 @@ public final class SplashActivity extends BaseSpeechActivity {
                 null,
                 Shader.TileMode.CLAMP);
 
-        ((ActivitySplashBinding) binding).tvAppTitle.getPaint().setShader(textShader);
+        ((ActivitySplashBinding) binding).tvSplashAppName.getPaint().setShader(textShader);
     }
 
     /**
