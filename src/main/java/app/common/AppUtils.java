@@ -34,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -388,6 +389,8 @@ public abstract class AppUtils {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
+                // A failed read counts as no text, so a caller waiting on the callback goes on.
+                deliver(callback, new Text("", Collections.emptyList()));
             }
         });
     }

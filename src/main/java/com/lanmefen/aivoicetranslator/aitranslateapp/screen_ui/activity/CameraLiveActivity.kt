@@ -52,7 +52,7 @@ import ads.AdManager
 import app.ui.binding.CameraLiveBinding
 import app.adapter.LanguagePrefs
 import app.adapter.TranslateLocaleHelper
-import permission.PermissionRequester
+import app.helper.PermissionHelper
 import premium.PremiumManager
 import session.AppSession
 import prefs.PrefsStore
@@ -189,7 +189,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
             }
         }
 
-        binding.imgGallery.setOnClickListener {
+        binding.ivGallery.setOnClickListener {
             MyApplication.instance().logEvent("camera_image", Bundle())
             AppUtils.disableClickTemporarily(it)
             val permission =
@@ -210,7 +210,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
                 imagePickerLauncher.launch(intent)
 
             } else {
-                PermissionRequester(this, "storage") { isGranted ->
+                PermissionHelper(this, "storage") { isGranted ->
                     if (isGranted) {
                         requestStoragePermission { isSuccess ->
                             val intent = Intent()
@@ -271,8 +271,8 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
         binding.imgSwapLng.setOnClickListener {
             MyApplication.instance().actionCount++
             val input = AppUtils.getSettings(this).getPrevInput()
-            AppUtils.getSettings(this).setPrevOutput(AppUtils.getSettings(this).getPrevOutput())
-            AppUtils.getSettings(this).setPrevInput(input)
+            AppUtils.getSettings(this).setPrevInput(AppUtils.getSettings(this).getPrevOutput())
+            AppUtils.getSettings(this).setPrevOutput(input)
             // swap settings
             val newOutput = AppUtils.getSettings(this).inputLanguageCode()
             AppUtils.getSettings(this).setInputLang(AppUtils.getSettings(this).outputLanguageCode())
@@ -525,7 +525,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
     private fun showInterstitialThenNavigate() {
         val currentTime = System.currentTimeMillis()
 
-        PrefsStore.getInstance(this).putInt("time_interval", MyApplication.instance().timeInterval)
+        PrefsStore.getInstance(this).putLong("time_interval", MyApplication.instance().timeInterval)
 
         // With an interstitial shown, navigation waits until it is dismissed; otherwise it happens
         // right away.
@@ -812,13 +812,10 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
                     binding.imgCapture.setEnabled(true)
 
                     capturedImageUri = AppUtils.getFileUri(this@CameraLiveActivity, photoFile)
-                    // The preview opens from here only when the "inter_all_new" setting is "1".
-                    if (SlideshowPrefs.getInstance(this@CameraLiveActivity)
-                            .getString("inter_all_new", "0") == "1"
-                    ) {
-                        pendingAction = 3
-                        navigateByMode()
-                    }
+                    // The preview opens after the interstitial when "inter_all_new" is "1" and an
+                    // ad is held, otherwise at once.
+                    pendingAction = 3
+                    showInterstitialThenNavigate()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
@@ -888,8 +885,8 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
 
             if (result != null) {
                 // busy is set before the callback so frames arriving during recognition are
-                // dropped. It is cleared in processBitmap when the recognized text is empty, and
-                // at the end of displayTextBlocks.
+                // dropped. It is cleared in processBitmap when nothing is drawn (empty text,
+                // translate-only, no language or script), and at the end of displayTextBlocks.
                 activity.busy = true
                 resultCallback.invoke(averageValue, result)
             }
@@ -939,6 +936,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
                         ) {
                             Log.e(logTag, "text 2" + text.length)
                             ocr.textBlocks
+                            busy = false
                         } else {
                             Log.e(logTag, "text 3" + text.length)
                             val blocks = ocr.textBlocks
@@ -953,7 +951,10 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
                         logTag,
                         "specificLanguageCode "
                     )
+                    busy = false
                 }
+            } else {
+                busy = false
             }
         }
     }

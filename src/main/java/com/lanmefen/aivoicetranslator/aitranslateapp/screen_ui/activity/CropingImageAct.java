@@ -27,8 +27,8 @@ public final class CropingImageAct extends BaseSpeechActivity<CropImageBinding> 
 
     private final String logTag = "CropImageActivity12";
     /**
-     * The angle grows by 90 on every tap and is never wrapped back, so five taps give 450. The
-     * cumulative value is what gets passed on.
+     * The angle grows by 90 on every tap and is never wrapped back, so five taps give 450. Each tap
+     * turns the image by another 90 degrees.
      */
     private int rotationAngle;
 
@@ -100,16 +100,16 @@ public final class CropingImageAct extends BaseSpeechActivity<CropImageBinding> 
 
     private final void rotateBy90() {
         rotationAngle += 90;
-        ((CropImageBinding) getBinding()).cropImageView.m(rotationAngle);
+        ((CropImageBinding) getBinding()).cropImageView.rotateImage(90);
     }
 
     private final void setupTexts() {
         // The locale is applied before the texts are set, so the strings resolve in the chosen
         // language.
-        AppUtils.applyLocale(this);
-        ((CropImageBinding) getBinding()).tvCropImage.setText(getString(R.string.crop_image));
+        AppUtils.applyAppLocale(this);
+        ((CropImageBinding) getBinding()).txtTitle.setText(getString(R.string.crop_image));
         ((CropImageBinding) getBinding()).tvRetake.setText(getString(R.string.retake));
-        ((CropImageBinding) getBinding()).tvConfirm.setText(getString(R.string.confirm));
+        ((CropImageBinding) getBinding()).tvDone.setText(getString(R.string.confirm));
         ((CropImageBinding) getBinding()).tvRotate.setText(getString(R.string.rotate));
     }
 
@@ -130,53 +130,53 @@ public final class CropingImageAct extends BaseSpeechActivity<CropImageBinding> 
         if (uriString != null) {
             ((CropImageBinding) getBinding()).cropImageView.setImageUriAsync(Uri.parse(uriString));
         } else {
-            AppUtils.showToast(this, "Some thing went wrong");
+            AppUtils.showShortToast(this, "Some thing went wrong");
             // Leaving here does not stop onCreate. The click listeners below are still attached.
             onBackPressed();
         }
 
-        ((CropImageBinding) getBinding()).imgDone.setOnClickListener(v -> {
+        ((CropImageBinding) getBinding()).imgCapture.setOnClickListener(v -> {
             Bitmap outBitmap = ((CropImageBinding) getBinding()).cropImageView.getCroppedImage();
             // When no cropped image is returned, the tap does nothing and the screen stays open.
             if (outBitmap != null) {
                 // The bitmap is handed over through ImagePreviewAct.Companion. The result Intent
                 // itself carries no data.
-                ImagePreviewAct.Companion.setBitmap(outBitmap);
+                ImagePreviewAct.Companion.setPendingBitmap(outBitmap);
                 setResult(RESULT_OK, new Intent());
                 finish();
             }
         });
 
-        ((CropImageBinding) getBinding()).btnRetake.setOnClickListener(v -> {
+        ((CropImageBinding) getBinding()).llRetake.setOnClickListener(v -> {
             // Retake also finishes the preview screen if it is still open, then leaves this one.
-            Activity prev = ImagePreviewAct.Companion.currentInstance();
+            Activity prev = ImagePreviewAct.Companion.getInstance();
             if (prev != null) {
                 prev.finish();
             }
             onBackPressed();
         });
 
-        ((CropImageBinding) getBinding()).btnRotate.setOnClickListener(v -> rotateBy90());
+        ((CropImageBinding) getBinding()).llRotate.setOnClickListener(v -> rotateBy90());
 
         ((CropImageBinding) getBinding()).imgBack.setOnClickListener(v -> {
             // Back clears translateAfterCrop, and so does close. Confirm sets it to true, and
-            // imgDone leaves it unchanged.
+            // imgCapture leaves it unchanged.
             MyApplication.getInstance().translateAfterCrop = false;
             onBackPressed();
         });
 
-        ((CropImageBinding) getBinding()).imgClose.setOnClickListener(v -> {
+        ((CropImageBinding) getBinding()).tvCancel.setOnClickListener(v -> {
             MyApplication.getInstance().translateAfterCrop = false;
             // Close finishes directly and skips the interstitial that back shows.
             finish();
         });
 
-        ((CropImageBinding) getBinding()).tvConfirm.setOnClickListener(v -> {
+        ((CropImageBinding) getBinding()).tvDone.setOnClickListener(v -> {
             MyApplication.getInstance().logEvent("camera_translate",  new Bundle());
             MyApplication.getInstance().translateAfterCrop = true;
             Bitmap outBitmap = ((CropImageBinding) getBinding()).cropImageView.getCroppedImage();
             if (outBitmap != null) {
-                ImagePreviewAct.Companion.setBitmap(outBitmap);
+                ImagePreviewAct.Companion.setPendingBitmap(outBitmap);
                 setResult(RESULT_OK, new Intent());
                 finish();
             }

@@ -25,10 +25,10 @@ import app.common.SlideshowPrefs
 import app.common.TextSpeaker
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActCameraTranslationBinding
-import language.LanguageListAdapter
+import app.adapter.LanguageListAdapter
 import app.adapter.LanguagePrefs
 import session.AppSession
-import speech.SpeechLanguageListAdapter
+import app.adapter.LanguageListAdapter as SpeechLanguageListAdapter
 
 @AndroidEntryPoint
 class FinalCameraTranslationResultActivity :
@@ -122,20 +122,20 @@ class FinalCameraTranslationResultActivity :
             if (name1 != null && name2 != null && inputCode != null && outputCode != null) {
                 fragment.translatorViewModel.saveTranslation(
                     TransModel(
-                        textInput = fragment.inputText,
-                        textOutput = "",
-                        languageInput = name1,
-                        languageOutput = name2,
-                        languageInputCode = inputCode,
-                        languageOutputCode = outputCode,
-                        isPlaying = false
+                        fragment.inputText,
+                        "",
+                        name1,
+                        name2,
+                        inputCode,
+                        outputCode,
+                        false
                     )
                 ) { translationEntity ->
-                    Log.e("SSSSSSSSSS", "==> ${translationEntity.textOutput}")
+                    Log.e("SSSSSSSSSS", "==> ${translationEntity?.textOutput}")
                     // The result is stored so speak, copy and share act on the new translation.
                     // The view update is posted with runOnUiThread because the callback may not
                     // run on the main thread.
-                    translationText = "${translationEntity.textOutput}"
+                    translationText = "${translationEntity?.textOutput}"
                     runOnUiThread {
                         binding.tvTextOutput.text = "${translationEntity?.textOutput}"
                     }
@@ -364,7 +364,7 @@ class FinalCameraTranslationResultActivity :
                             this@FinalCameraTranslationResultActivity,
                             nativeAd,
                             binding.layoutAdNative,
-                            binding.layoutInclude.shimmerView
+                            binding.layoutInclude.shimmerContainerNative
                         )
                     }
 

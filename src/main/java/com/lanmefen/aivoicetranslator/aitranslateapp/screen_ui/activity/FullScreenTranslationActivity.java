@@ -9,11 +9,11 @@ import app.ui.binding.FullScreenTranslationBinding;
 import app.common.AppUtils;
 import app.common.TextSpeaker;
 
-import od.k0_2;
+import kotlin.Unit;
 
 import session.AppSession;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class FullScreenTranslationActivity extends Activity {
 
@@ -35,22 +35,22 @@ public final class FullScreenTranslationActivity extends Activity {
                 // Empty text only shows a toast. A null output language code skips speaking with
                 // no message.
                 if (FullScreenTranslationActivity.this.translationText.length() > 0) {
-                    String lang = AppUtils.getLanguagePrefs(FullScreenTranslationActivity.this).getOutputLanguageCode();
+                    String lang = AppUtils.getLanguagePrefs(FullScreenTranslationActivity.this).getOutputRegion();
                     if (lang != null) {
-                        TextSpeaker.speak2(getTranslator(), FullScreenTranslationActivity.this.translationText, lang, 0.0F, 0.0F, 0.0F, new a_2() {
+                        getTranslator().speakWithOptions(FullScreenTranslationActivity.this.translationText, lang, 1.0F, 1.0F, 1.0F, new Function0<Unit>() {
                             @Override
-                            public k0_2 invoke() {
+                            public Unit invoke() {
                                 this.doNothing();
-                                return k0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void doNothing() {
                             }
-                        }, 28, null);
+                        });
                     }
 
                 } else {
-                    AppUtils.showToast( FullScreenTranslationActivity.this, "Please translate some text");
+                    AppUtils.showShortToast( FullScreenTranslationActivity.this, "Please translate some text");
                 }
 
             }
@@ -87,7 +87,7 @@ public final class FullScreenTranslationActivity extends Activity {
         super.onPause();
         // Speech is stopped when the screen leaves the foreground, so it does not keep talking in
         // the background.
-        TextSpeaker.stopSpeaking(getTranslator(), null, 1, null);
+        getTranslator().stopSpeaking(null);
 
     }
 

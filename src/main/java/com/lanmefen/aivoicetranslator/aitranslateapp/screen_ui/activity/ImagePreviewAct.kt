@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -36,7 +38,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewM
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ke.t0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -153,20 +155,20 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
         )
         binding!!.llTranslate.setOnClickListener(View.OnClickListener { v: View? ->
             selectedAction = 2
-            // When useCurrentBitmap is true, OCR runs on the in-memory bitmap. Otherwise imageUri
-            // is reloaded, shown, and OCR starts 1000 ms later on the main handler.
-            if (MyApplication.getInstance().useCurrentBitmap == true) {
+            // When a crop was confirmed (translateAfterCrop), OCR runs on the in-memory bitmap.
+            // Otherwise imageUri is reloaded, shown, and OCR starts 1000 ms later on the main handler.
+            if (MyApplication.getInstance().translateAfterCrop == true) {
                 AppUtils.makeInvisible(binding!!.llTranslate)
                 AppUtils.show2(binding!!.progressBar)
                 runOcrOnBitmap(bitmap)
             } else {
                 val placeholderRequest =
-                    RequestOptions().diskCacheStrategy(p3.j_2.a)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 Glide.with(this)
                     .asBitmap()
                     .load(imageUri)
                     .apply(placeholderRequest)
-                    .transition(w3.i_2.k())
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             showBitmap(resource, transition)
@@ -213,12 +215,12 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
      */
     fun loadImage() {
         imageUri = intent.getStringExtra("URI")
-        val placeholderRequest = RequestOptions().diskCacheStrategy(p3.j_2.a)
+        val placeholderRequest = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         Glide.with(this)
             .asBitmap()
             .load(imageUri)
             .apply(placeholderRequest)
-            .transition(w3.i_2.k())
+            .transition(BitmapTransitionOptions.withCrossFade())
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showBitmap(resource, transition)
@@ -322,8 +324,8 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
      * translateBlocksRecursive requires to be non-null.
      */
     fun runOcrOnBitmap(image: Bitmap?) {
-        CoroutineScope(t0_2.b()).launch(
-            t0_2.b(),
+        CoroutineScope(Dispatchers.IO).launch(
+            Dispatchers.IO,
             CoroutineStart.DEFAULT) {
             if (AppUtils.compressBitmap(image) != null) {
                 bitmap = AppUtils.compressBitmap(image)
@@ -579,7 +581,7 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
 
             val translatort = Translation.getClient(options)
             val conditions = DownloadConditions.Builder()
-                .b()
+                .requireWifi()
                 .build()
             translatort.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener {
@@ -650,6 +652,8 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
         setContentView(getBinding()!!.root)
         // The instance is published only after the binding and content view exist.
         instance = this
+        // A crop confirmed on an earlier preview does not carry over to this image.
+        MyApplication.getInstance().translateAfterCrop = false
 
         loadImage()
         setupListeners()
