@@ -15,14 +15,17 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import app.dialogs.ConfirmDialog
-import app.dialogs.DownloadConfirmDialog
-import app.dialogs.OfflineWarningDialog
+import app.dialog.ConfirmDialog
+import app.dialog.DownloadConfirmDialog
+import app.dialog.OfflineWarningDialog
 import premium.PremiumManager
 import app.ui.binding.ItemViewLanguageListBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel
@@ -39,7 +42,7 @@ class LanguageListAdapter2(
     private val tag = "LanguageListAdapter"
     var onLanguageClick: ((String) -> Unit)? = null
     var downloading: Boolean = false
-    var downloadedLanguages: MutableSet<ka.b_2>? = null
+    var downloadedLanguages: MutableSet<TranslateRemoteModel>? = null
     /**
      * The setter stores the query lowercased in the default locale. bind() lowercases it again
      * with Locale.US before searching.
@@ -112,7 +115,7 @@ class LanguageListAdapter2(
                         // Every entry is checked and logged, so there is no early exit
                         it.count { downloadedLang ->
 
-                            val language: String? = downloadedLang.f()
+                            val language: String? = downloadedLang.language
 
                             val code: String? = model.code
 
@@ -143,9 +146,9 @@ class LanguageListAdapter2(
                         Log.e("SSSSSSSSSSSSS", " asadsada ==> ")
                     } catch (e: Exception) {
                     }
-                    // The settings flag keyed by the language code marks a download as pending.
+                    // The settings flag "<lang>IsDownloading" marks a download as pending.
                     // Once the model is present, the flag is cleared.
-                    AppUtils.getSettings(activity).putBoolean(lang, false)
+                    AppUtils.getSettings(activity).setDownloading(lang, false)
                     binding.ivDownloading.visibility = View.GONE
                     // The checkmark follows whichever side is being picked: the target language
                     // during target selection, otherwise the source language.
@@ -162,7 +165,7 @@ class LanguageListAdapter2(
                             binding.checkedItem.visibility = View.INVISIBLE
                         }
                     }
-                } else if (AppUtils.getSettings(activity).getBoolean(lang, false)) {
+                } else if (AppUtils.getSettings(activity).isDownloading(lang, false)) {
                     downloadModel(lang)
                 } else {
                     // Not downloaded and not pending: only the download icon is offered.
@@ -179,8 +182,8 @@ class LanguageListAdapter2(
                 handleClick(this, this@LanguageListAdapter2, position, model, it)
             }
 
-            // The download icon has its own listener, which adds the premium check. A tap on the
-            // rest of the row goes through handleClick without it.
+            // The download icon has its own listener; a tap on the rest of the row goes through
+            // handleClick, which makes the same premium check.
             binding.ivDownloading.setOnClickListener(ModelClickListener(position, model))
 
             binding.clDownloading.setOnClickListener {
@@ -206,7 +209,9 @@ class LanguageListAdapter2(
             // The visible indicator decides the action: download icon means download, progress
             // area means confirm deletion, anything else selects the language.
             if (holder.binding.ivDownloading.visibility == View.VISIBLE) {
-                if (AppUtils.getSettings(adapter.activity).isDownloadConfirmed()) {
+                if (!PremiumManager.getInstance().isPurchased()) {
+                    OfflineWarningDialog(adapter.activity) { }
+                } else if (AppUtils.getSettings(adapter.activity).isDownloadConfirmed()) {
                     if (adapter.differ.currentList.size > position) {
                         model.code?.let { holder.downloadModel(it) }
                     }
@@ -244,26 +249,26 @@ class LanguageListAdapter2(
         fun downloadModel(lang: String) {
             Log.d(tag, "downloadLanguageModel: downloading model $lang")
 
-            val modelDownloader = ha.d_2.d()
-            val model = ka.b_2.a_2(
+            val modelDownloader = RemoteModelManager.getInstance()
+            val model = TranslateRemoteModel.Builder(
                 lang
-            ).a()
-            val conditions = ha.b_2.a_2().a()
+            ).build()
+            val conditions = DownloadConditions.Builder().build()
 
             binding.clDownloading.visibility = View.VISIBLE
             AppUtils.hide(binding.checkedItem)
             AppUtils.hide(binding.ivDownloading)
             // Set before the request, so any rebind while it runs sees the pending flag.
-            AppUtils.getSettings(activity).putBoolean(lang, true)
+            AppUtils.getSettings(activity).setDownloading(lang, true)
 
-            val task = modelDownloader.b(model, conditions)
+            val task = modelDownloader.download(model, conditions)
 
             // On success this only clears the pending flag and calls downloadCallback. It does not
             // change this row's views.
             val completionLambda: (Void?) -> Unit =
                 { _: Void? ->
                     Log.e("DOWNLOD", "invoke")
-                    AppUtils.getSettings(activity).putBoolean(lang, false)
+                    AppUtils.getSettings(activity).setDownloading(lang, false)
                     downloadCallback?.let {
                         Log.e("DOWNLOD", "function0")
                         it()
@@ -281,10 +286,10 @@ class LanguageListAdapter2(
                     object : OnFailureListener {
                         override fun onFailure(p0: Exception) {
                             Log.e("DOWNLOD", "addOnFailureListener")
-                            AppUtils.getSettings(activity).getBoolean(lang, false)
+                            AppUtils.getSettings(activity).setDownloading(lang, false)
                             binding.clDownloading.visibility = View.GONE
                             AppUtils.hide(binding.checkedItem)
-                            AppUtils.show(binding.ivDownloading)
+                            AppUtils.show2(binding.ivDownloading)
 
                             // deleteModel sets downloading to true, which stops this failure toast
                             // from showing from then on.
@@ -305,16 +310,16 @@ class LanguageListAdapter2(
         fun deleteModel(lang: String) {
             Log.d(tag, "downloadLanguageModel: downloading model $lang")
 
-            val modelDownloader = ha.d_2.d()
-            val model = ka.b_2.a_2(
+            val modelDownloader = RemoteModelManager.getInstance()
+            val model = TranslateRemoteModel.Builder(
                 lang
-            ).a()
+            ).build()
             binding.clDownloading.visibility = View.GONE
             AppUtils.hide(binding.checkedItem)
-            AppUtils.show(binding.ivDownloading)
-            AppUtils.getSettings(activity).putBoolean(lang, false)
+            AppUtils.show2(binding.ivDownloading)
+            AppUtils.getSettings(activity).setDownloading(lang, false)
             downloading = true
-            modelDownloader.a(model)
+            modelDownloader.deleteDownloadedModel(model)
         }
 
         fun invokeCallback(l: (Void?) -> Unit, obj: Void?) {

@@ -21,14 +21,14 @@ import app.common.AppUtils
 import app.dialog.ConfirmDialog
 import app.dialog.DownloadConfirmDialog
 import app.dialog.OfflineWarningDialog
-import app.download.DownloadConditions
-import app.download.DownloadedModel
-import app.download.ModelDownloader
 import premium.PremiumManager
 import app.ui.binding.ItemViewLanguageListBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel
@@ -49,7 +49,7 @@ class LanguageListAdapter(
      * Null and empty are treated alike: no row counts as downloaded. They differ only in what is
      * logged.
      */
-    var downloadedCodes: Set<DownloadedModel>? = null
+    var downloadedCodes: Set<TranslateRemoteModel>? = null
 
     // Language part of a code, the text before the first "-"
     private fun firstSegment(code: String): String {
@@ -106,7 +106,7 @@ class LanguageListAdapter(
 
             var lngOfflineModel: LngOfflineModel = item
             // First pass at the check mark, keyed on online_code. For downloaded rows it is
-            // overwritten below using TranslateLocaleHelper and code, so that later check wins.
+            // overwritten below (same side, TranslateLocaleHelper codes vs code), so that later check wins.
             if (LanguagePrefs.isCustomLocale()) {
                 if (lngOfflineModel.online_code == LanguagePrefs.customLocale()) {
                     binding.checkedItem.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class LanguageListAdapter(
                 } else {
                     Log.e("downloadedLanguagesModels", " not empty ==> ")
                     downloadedCodes!!.forEach {
-                        val lan1 = it.languageCode
+                        val lan1 = it.language
                         val lan2 = lngOfflineModel.code
 
 
@@ -195,7 +195,7 @@ class LanguageListAdapter(
                     // does not list it.
                     AppUtils.getSettings(context).setLanguageDownloaded(code, true)
                     binding.ivDownloading.visibility = View.GONE
-                    if (TranslateLocaleHelper.isCustomLocale()) {
+                    if (LanguagePrefs.isOutputMode()) {
                         if (code == TranslateLocaleHelper.customLocale()) {
                             binding.checkedItem.visibility = View.VISIBLE
                         } else {
@@ -269,24 +269,24 @@ class LanguageListAdapter(
 
         fun deleteModel(languageCode: String) {
 
-            val modelDownloader: ModelDownloader = ModelDownloader.getInstance()
-            val model = DownloadedModel.LanguageModelBuilder(languageCode).build()
+            val modelDownloader: RemoteModelManager = RemoteModelManager.getInstance()
+            val model = TranslateRemoteModel.Builder(languageCode).build()
             binding.clDownloading.visibility = View.GONE
             AppUtils.hide(binding.checkedItem)
             AppUtils.show2(binding.ivDownloading)
             AppUtils.getSettings(context).setLanguageDownloaded(languageCode, false)
             // Set before delete starts. Later download failures from any row then skip the toast.
             downloadInProgress = true
-            modelDownloader.delete(model)
+            modelDownloader.deleteDownloadedModel(model)
         }
 
         fun downloadLanguage(languageCode: String) {
             MyApplication.getInstance().logEvent("language_translate_download", Bundle())
 
-            val modelDownloader: ModelDownloader = ModelDownloader.getInstance()
-            val model = DownloadedModel.LanguageModelBuilder(languageCode).build()
+            val modelDownloader: RemoteModelManager = RemoteModelManager.getInstance()
+            val model = TranslateRemoteModel.Builder(languageCode).build()
             val conditions: DownloadConditions =
-                DownloadConditions.DownloadConditionsBuilder().build()
+                DownloadConditions.Builder().build()
 
             binding.clDownloading.visibility = View.VISIBLE
 
@@ -294,7 +294,7 @@ class LanguageListAdapter(
             AppUtils.hide(binding.ivDownloading)
             // Marked downloaded before the task runs. The failure listener sets it back to false.
             AppUtils.getSettings(context).setLanguageDownloaded(languageCode, true)
-            val task: Task<Void> = modelDownloader.downloadModel(model, conditions)
+            val task: Task<Void> = modelDownloader.download(model, conditions)
             val callback: (Void?) -> (Unit) = {
                 Log.e("DOWNLOD", "invoke")
                 Log.e("DOWNLOD", "invoke2")

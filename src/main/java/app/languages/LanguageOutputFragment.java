@@ -28,8 +28,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import od.k0_2;
-import zd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Language list shared by both sides. A tap stores the input or output language, depending on
@@ -38,19 +38,19 @@ import zd.l_2;
 public final class LanguageOutputFragment extends Fragment {
    private final String tag = "FragmentTranslatorLngOutput";
    private FragmentTranslatorLangBinding binding;
-   private l_2 selectCallback;
-   private l_2 changeCallback;
+   private Function1 selectCallback;
+   private Function1 changeCallback;
    public LanguageListAdapter adapter;
 
    /**
     * These accessors let the anonymous selection listener reach the callbacks stored on this
     * fragment.
     */
-   static l_2 getSelectCallback(LanguageOutputFragment fragment) {
+   static Function1 getSelectCallback(LanguageOutputFragment fragment) {
       return fragment.selectCallback;
    }
 
-   static l_2 getChangeCallback(LanguageOutputFragment fragment) {
+   static Function1 getChangeCallback(LanguageOutputFragment fragment) {
       return fragment.changeCallback;
    }
 
@@ -59,10 +59,10 @@ public final class LanguageOutputFragment extends Fragment {
     * creates.
     */
    private final void observeLanguageSelection() {
-      this.getAdapter().setListener(new l_2() {
-         public k0_2 selectLanguage(String language) {
+      this.getAdapter().setListener(new Function1() {
+         public Unit selectLanguage(String language) {
             this.handleSelection(language);
-            return k0_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void handleSelection(String language) {
@@ -78,7 +78,7 @@ public final class LanguageOutputFragment extends Fragment {
 
             // Refreshes the host screen's labels to show the new choice. Nothing happens when no
             // instance is registered.
-            TranslatorLanguagesActivity languagesActivity = TranslatorLanguagesActivity.Companion.getInstance();
+            TranslatorLanguagesActivity languagesActivity = TranslatorLanguagesActivity.Companion.getActivity();
             if (languagesActivity != null) {
                languagesActivity.updateLanguageLabels();
             }
@@ -101,13 +101,13 @@ public final class LanguageOutputFragment extends Fragment {
       FragmentActivity activity = this.getActivity();
       this.adapter = new LanguageListAdapter(activity);
       AssetLoader.setLanguages(activity != null ? AssetLoader.loadLanguages(activity) : null);
-      TranslatorLanguagesActivity languagesActivity = TranslatorLanguagesActivity.Companion.getInstance();
+      TranslatorLanguagesActivity languagesActivity = TranslatorLanguagesActivity.Companion.getActivity();
       if (languagesActivity != null) {
          languagesActivity.updateLanguageLabels();
       }
 
       // Seeds the list with every language before any query is typed.
-      this.getAdapter().getDiffer().d(AssetLoader.getLanguages());
+      this.getAdapter().getDiffer().submitList(AssetLoader.getLanguages());
       this.binding.recyclerView.setAdapter(this.getAdapter());
       // The current activity's binding must be a TranslatorLanguagesBinding, or this cast throws.
       TextView searchView = ((TranslatorLanguagesBinding) ((BindingActivity<?>) MyApplication.getInstance().currentActivity).binding).etSearch;
@@ -152,7 +152,7 @@ public final class LanguageOutputFragment extends Fragment {
 
                LanguageListAdapter listAdapter = LanguageOutputFragment.this.getAdapter();
                if (listAdapter != null) {
-                  listAdapter.getDiffer().d(filtered);
+                  listAdapter.getDiffer().submitList(filtered);
                   // Redraws every row, even when the filtered list is unchanged.
                   listAdapter.notifyDataSetChanged();
                }
@@ -168,8 +168,12 @@ public final class LanguageOutputFragment extends Fragment {
       return current != null ? current : null;
    }
 
-   public void setChangeCallback(l_2 onLanguageChanged) {
+   public void setChangeCallback(Function1<String, Unit> onLanguageChanged) {
       this.changeCallback = onLanguageChanged;
+   }
+
+   public void setSelectCallback(Function1<String, Unit> onLanguageSelected) {
+      this.selectCallback = onLanguageSelected;
    }
 
    @Override

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel;
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.TranslatoreOfflineLanguagesActivity;
 
@@ -25,14 +27,13 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.adapter.LanguageListAdapter2;
 import app.adapter.TranslateLocaleHelper;
-import app.callbacks.Callback;
-import app.callbacks.ResultCallback;
 import app.common.AssetLoader;
-import app.core.Unit;
-import app.modelstore.ModelDownloader;
-import app.translatemodels.DownloadedModel;
 import app.ui.binding.FragmentTranslatorLangBinding;
 
 /**
@@ -64,7 +65,7 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
         if (adapter != null) {
             // Whenever the adapter fires this callback, the downloaded-model set is fetched again.
             adapter.setDownloadCallback(
-                    new Callback() {
+                    new Function0() {
                         @Override
                         public Unit invoke() {
                             refresh();
@@ -80,7 +81,7 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
         LanguageListAdapter2 adapter1 = this.adapter;
         if (adapter1 != null) {
             adapter1.setOnLanguageClick(
-                    new ResultCallback() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             return invoke(
@@ -112,18 +113,18 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
      * only effect, and the previous downloaded set stays.
      */
     public final void fetchDownloadedModels() {
-        Task task = ModelDownloader.getInstance().getDownloadedModels(DownloadedModel.class);
+        Task task = RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel.class);
 
-        class fetchDownloadedModels1 implements ResultCallback {
+        class fetchDownloadedModels1 implements Function1 {
             @Override
             public Object invoke(Object o) {
-                return invoke((Set<DownloadedModel>) o);
+                return invoke((Set<TranslateRemoteModel>) o);
             }
 
-            public Unit invoke(Set<DownloadedModel> set) {
+            public Unit invoke(Set<TranslateRemoteModel> set) {
                 OfflineLanguagesFragment offlineLanguagesFragment = OfflineLanguagesFragment.this;
                 // This loop only logs each model's language, name and hash.
-                for (DownloadedModel downloadedModel : set) {
+                for (TranslateRemoteModel downloadedModel : set) {
                     Objects.requireNonNull(offlineLanguagesFragment);
                     Log.d("OfflineTranslatorInLngFragment", "fetchDownloadedModels: " + "================");
                     Log.d("OfflineTranslatorInLngFragment", "fetchDownloadedModels: " + "" + downloadedModel.getLanguage());
@@ -177,9 +178,9 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
         // below succeeds.
         LanguageListAdapter2 adapter = this.adapter;
         if (adapter != null) {
-            androidx.recyclerview.widget.d_2 adapter1 = adapter.getDiffer();
+            androidx.recyclerview.widget.AsyncListDiffer adapter1 = adapter.getDiffer();
             if (adapter1 != null) {
-                adapter1.d(AssetLoader.getOfflineLanguages());
+                adapter1.submitList(AssetLoader.getOfflineLanguages());
             }
         }
         fetchDownloadedModels();
@@ -231,7 +232,7 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
 
                             // Submit the filtered list to the adapter
                             if (getAdapter(OfflineLanguagesFragment.this) != null && getAdapter(OfflineLanguagesFragment.this).getDiffer() != null) {
-                                getAdapter(OfflineLanguagesFragment.this).getDiffer().d(filteredList);
+                                getAdapter(OfflineLanguagesFragment.this).getDiffer().submitList(filteredList);
                                 // Rebinds every row, even when the differ finds no change.
                                 getAdapter(OfflineLanguagesFragment.this).notifyDataSetChanged(); // Force refresh
                             }
@@ -243,9 +244,9 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
     }
 
     /**
-     * Passes the raw task result through; the callback casts it to Set<DownloadedModel>.
+     * Passes the raw task result through; the callback casts it to Set<TranslateRemoteModel>.
      */
-    public void invokeCallback(ResultCallback resultCallback, Object o) {
+    public void invokeCallback(Function1 resultCallback, Object o) {
         resultCallback.invoke(o);
     }
 

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngOfflineModel;
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.TranslatoreOfflineLanguagesActivity;
 
@@ -23,16 +25,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.stream.Collectors;
 
 import app.adapter.LanguageListAdapter2;
 import app.adapter.TranslateLocaleHelper;
-import app.callbacks.Callback;
-import app.callbacks.ResultCallback;
 import app.common.AssetLoader;
-import app.core.Unit;
-import app.modelstore.ModelDownloader;
-import app.translatemodels.DownloadedModel;
 import app.ui.binding.FragmentTranslatorLangBinding;
 
 /**
@@ -63,7 +64,7 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
         if (adapter != null) {
             // Whenever the adapter fires this callback, the downloaded-model set is fetched again.
             adapter.setDownloadCallback(
-                    new Callback() {
+                    new Function0() {
                         @Override
                         public Unit invoke() {
                             Log.e("TranslatorLanguageActivity123", "handleClicks invoke");
@@ -81,7 +82,7 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
         LanguageListAdapter2 adapter1 = this.adapter;
         if (adapter1 != null) {
             adapter1.setOnLanguageClick(
-                    new ResultCallback() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             return invoke((String) o);
@@ -121,15 +122,15 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
      * effect, and the previous set stays.
      */
     public void fetchDownloadedModels() {
-        Task task = ModelDownloader.getInstance().getDownloadedModels(DownloadedModel.class);
+        Task task = RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel.class);
 
-        class fetchDownloadedModels1 implements ResultCallback {
+        class fetchDownloadedModels1 implements Function1 {
             @Override
             public Object invoke(Object o) {
-                return invoke((Set<DownloadedModel>) o);
+                return invoke((Set<TranslateRemoteModel>) o);
             }
 
-            public Unit invoke(Set<DownloadedModel> set) {
+            public Unit invoke(Set<TranslateRemoteModel> set) {
                 Log.e("handleClicks", "locho >>>>");
                 // A null set is logged and is still passed to the adapter.
                 if (getAdapter(TranslatorLanguageFragment.this) != null) {
@@ -156,7 +157,7 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
                     @Override
                     public void onSuccess(Object o) {
                         // Casts the result directly rather than going through a separate helper.
-                        fetchDownloadedModels1.invoke((Set<DownloadedModel>) o);
+                        fetchDownloadedModels1.invoke((Set<TranslateRemoteModel>) o);
                     }
                 }
         ).addOnFailureListener(
@@ -193,9 +194,9 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
 
         LanguageListAdapter2 adapter = this.adapter;
         if (adapter != null) {
-            androidx.recyclerview.widget.d_2 adapter1 = adapter.getDiffer();
+            androidx.recyclerview.widget.AsyncListDiffer adapter1 = adapter.getDiffer();
             if (adapter1 != null) {
-                adapter1.d(AssetLoader.getOfflineLanguages());
+                adapter1.submitList(AssetLoader.getOfflineLanguages());
             }
         }
         // binding is non-null here because onCreateView assigns it before onViewCreated calls this
@@ -237,7 +238,7 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
                             // An empty query submits the shared full list itself. Any other query
                             // submits a new list of matching items.
                             if (adapter != null && adapter.getDiffer() != null) {
-                                adapter.getDiffer().d(filteredList);
+                                adapter.getDiffer().submitList(filteredList);
                             }
 
                             // Notify the adapter

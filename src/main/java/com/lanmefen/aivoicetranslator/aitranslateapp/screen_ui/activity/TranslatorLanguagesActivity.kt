@@ -21,7 +21,6 @@ import app.common.AssetLoader
 import app.common.SlideshowPrefs
 import app.ui.binding.TranslatorLanguagesBinding
 import app.languages.LanguageOutputFragment
-import app.languages.TranslationFragment
 import app.history.TabPagerAdapter
 import app.adapter.LanguagePrefs
 
@@ -74,9 +73,9 @@ class TranslatorLanguagesActivity : BaseSpeechActivity<TranslatorLanguagesBindin
         
         MyApplication.getInstance().currentActivity = this
         
-        // This extra only picks the header text. Which tab opens is decided below by
-        // LanguagePrefs.isOutputMode.
-        isOutputSpinner = intent.getBooleanExtra("IS_OUTPUT_SPINNER", false)
+        // This extra only picks the header text (callers that don't send it get the side in
+        // LanguagePrefs). Which tab opens is decided below by LanguagePrefs.isOutputMode.
+        isOutputSpinner = intent.getBooleanExtra("IS_OUTPUT_SPINNER", LanguagePrefs.isOutputMode())
         if (isOutputSpinner) {
             binding.txtFromSet.setText(getString(R.string.translate_to))
         } else {
@@ -131,7 +130,7 @@ class TranslatorLanguagesActivity : BaseSpeechActivity<TranslatorLanguagesBindin
 
         val tabAdapter = TabPagerAdapter(this)
 
-        val translationFragment = TranslationFragment()
+        val translationFragment = LanguageOutputFragment()
         val outputFragment = LanguageOutputFragment()
 
         tabAdapter.addFragment(translationFragment, getString(R.string.translations))
@@ -141,7 +140,7 @@ class TranslatorLanguagesActivity : BaseSpeechActivity<TranslatorLanguagesBindin
         // Pages change only through the tab strip or the llInputLng and llOutputLng buttons.
         requireBinding().viewPager.setUserInputEnabled(false) // disable user swipe
 
-        translationFragment.setChangeCallback { lang -> onInputLanguageSet(lang) }
+        translationFragment.setSelectCallback { lang -> onInputLanguageSet(lang) }
         outputFragment.setChangeCallback { lang -> onOutputLanguageSet(lang) }
 
         // Titles follow the order of addFragment: position 0 is translations, position 1 is
@@ -331,7 +330,7 @@ class TranslatorLanguagesActivity : BaseSpeechActivity<TranslatorLanguagesBindin
                         this@TranslatorLanguagesActivity,
                         nativeAd,
                         binding.layoutAdNativeLarge,
-                        binding.includeLarge.shimmerContainerNative
+                        binding.includeLarge.shimmerLayout
                     )
                 }
             })

@@ -77,7 +77,7 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
         // The model query is asynchronous. The list is shown now, and the downloaded marks arrive
         // later through updateLanguageList.
         fetchDownloadedModels()
-        adapterLanguage.getDiffer().submitList(AssetLoader.getOfflineLanguages())
+        adapterLanguage.differ.submitList(AssetLoader.getOfflineLanguages())
         binding.recyclerView.setAdapter(adapterLanguage)
 
         // Search field: log an event on click
@@ -106,9 +106,9 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
                             filteredList.add(language)
                         }
                     }
-                    adapterLanguage.getDiffer().submitList(filteredList)
+                    adapterLanguage.differ.submitList(filteredList)
                 } else {
-                    adapterLanguage.getDiffer().submitList(AssetLoader.getOfflineLanguages())
+                    adapterLanguage.differ.submitList(AssetLoader.getOfflineLanguages())
                 }
             }
 
@@ -119,13 +119,13 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
         if (adapterLanguage != null) {
             // After a model finishes downloading, the downloaded set is fetched again so that its
             // row updates.
-            adapterLanguage.setOnDownloaded {
+            adapterLanguage.onDownloaded = {
                 fetchDownloadedModels()
             }
         }
 
         // widget is stored as the code, and widgetData as both the name and the locale.
-        adapterLanguage.setLanguageSelectListener { widget: String, widgetData: String ->
+        adapterLanguage.languageSelectListener = { widget: String?, widgetData: String? ->
             AdCounter.getInstance().count++
 
             // Event: language selected
@@ -226,7 +226,7 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
                         this@TranslatoreLangugeSelectionActivity,
                         nativeAd,
                         binding.layoutAdNativeLarge,
-                        binding.includeLarge.shimmerContainerNative
+                        binding.includeLarge.shimmerLayout
                     )
                 }
             })
@@ -250,7 +250,7 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
          */
         private fun updateLanguageList(activity: TranslatoreLangugeSelectionActivity, set: Set<TranslateRemoteModel>) {
             if (activity.adapterLanguage != null) {
-                activity.adapterLanguage.setDownloadedCodes(set)
+                activity.adapterLanguage.downloadedCodes = set
             }
             if (activity.adapterLanguage != null) {
                 activity.adapterLanguage.notifyDataSetChanged()

@@ -35,7 +35,7 @@ import app.ui.binding.ActSentencePhraseCategoryBinding;
 import app.phrases.SentencePhraseFragment;
 import functions.LanguageSelectListener;
 import functions.ResultCallback;
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import utils.AppPrefs;
 import app.common.AppUtils;
 import app.common.AssetLoader;
@@ -68,7 +68,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
         }
     };
 
-    public final class PhraseCategoryAdapter extends FragmentPageAdapter {
+    public final class PhraseCategoryAdapter extends FragmentStateAdapter {
         private final List sections;
 
         public PhraseCategoryAdapter(FragmentActivity activity, List sections) {
