@@ -1,11 +1,11 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
 /**
- * Each run of this Runnable calls s(0) on the activity's result adapter.
+ * Each run of this Runnable shows the first row of the activity's result adapter.
  */
 class ScrollToTopTask internal constructor(private val activity: MainTranslateActivity) :
     Runnable {
     override fun run() {
-        activity.getResultAdapter().s(0)
+        activity.resultAdapter!!.showPosition(0)
     }
 }
