@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppPreferences
+import store.LocalePrefs
 import app.keyboard.KeyboardLanguage
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.util.ArrayList
@@ -55,7 +55,7 @@ class KeyboardLanguageAdapter(
 
         // Both branches set the icon because holders are recycled, so a reused row would otherwise
         // keep another row's check mark.
-        if (AppPreferences.instance.getString("SELECTED_LANGUAGE_CODE", "en")==keyboardLanguage.code) {
+        if (LocalePrefs.getInstance().getString("SELECTED_LANGUAGE_CODE", "en")==keyboardLanguage.code) {
             holder.selectedIcon.visibility=View.VISIBLE
         } else {
             holder.selectedIcon.visibility=View.GONE
@@ -64,7 +64,7 @@ class KeyboardLanguageAdapter(
         holder.itemView.setOnClickListener {
             // The code is stored before the listener runs, so the listener already sees the new
             // preference. Check marks change only when rows are bound again.
-            AppPreferences.instance.putString("SELECTED_LANGUAGE_CODE",keyboardLanguage.code)
+            LocalePrefs.getInstance().putString("SELECTED_LANGUAGE_CODE",keyboardLanguage.code)
             listener.onLanguageSelected(keyboardLanguage.code, keyboardLanguage.name)
         }
     }

@@ -22,7 +22,7 @@ import keylabels.KeyLabelProvider;
 import java.util.Arrays;
 import java.util.List;
 
-import preferences.AppPreferences;
+import store.LocalePrefs;
 
 /**
  * Keyboard view that draws its own key labels over the stock ones. For Hindi it overlays the vowel
@@ -40,7 +40,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
     /**
      * Read once when the view is built. A theme change is seen only by a newly created view.
      */
-    String theme = AppPreferences.getInstance().getString("THEME", "THEME1");
+    String theme = LocalePrefs.getInstance().getString("THEME", "THEME1");
 
     public FancyFontsKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
         // Resets only when a key is released and one of the click or active flags is still set.
         // The flag set here adds CLICK_NINETIETH_KEY, CLICK_TWENTIETH_KEY and
         // CLICK_FORTY_EIGHTH_KEY to the set that keys one to ten test in drawHindiKeys.
-        if ((AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") || AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") || AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_NINETIETH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_TWENTIETH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") || AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") || AppPreferences.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") || AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) && AppPreferences.getInstance().getBoolean("IS_KEY_RELEASE")) {
+        if ((LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") || LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") || LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") || LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) && LocalePrefs.getInstance().getBoolean("IS_KEY_RELEASE")) {
             // Each code is the decimal form of the character the matching else branch in
             // drawHindiKeys draws, e.g. 2309 = 0x0905 and 2315 = 0x090B. The two places must
             // change together.
@@ -71,15 +71,15 @@ public class FancyFontsKeyboardView extends KeyboardView {
             keyEleven.codes = new int[]{2315};
             // Cleared so the next frame no longer treats key one as holding a non-default code
             // (see onDraw, where it is set true).
-            AppPreferences.getInstance().putBoolean("IS_NOT_SIMPLE", false);
+            LocalePrefs.getInstance().putBoolean("IS_NOT_SIMPLE", false);
         }
     }
 
     // Draws the Hindi vowel keys, showing the typed label combined with each vowel sign.
     void drawHindiKeys(String labelSetKey, Canvas canvas, Paint paint, List<Keyboard.Key> keyboards, int clickedCharCode) {
-        String s = AppPreferences.getInstance().getString("SELECTED_LANGUAGE_CODE", "en");
+        String s = LocalePrefs.getInstance().getString("SELECTED_LANGUAGE_CODE", "en");
         // The default of "en" keeps the overlay off until a language code is stored.
-        if (s.equals("hi") && AppPreferences.getInstance().getBoolean("IS_HINDI_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_123_SYMBOL_KEYBOARD")) {
+        if (s.equals("hi") && LocalePrefs.getInstance().getBoolean("IS_HINDI_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_123_SYMBOL_KEYBOARD")) {
             // Needs at least 48 keys in the layout; the fixed indices below go up to 47. The loop
             // runs in list order, which the label chain below relies on.
             for (Keyboard.Key key : keyboards) {
@@ -109,7 +109,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         // Combined labels are shown only when no backspace, single space click or
                         // numbered click or active flag is set. Otherwise key one falls back to
                         // its plain character.
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                             // Key one then types the clicked character itself, so its code follows
                             // CLICKED_HINDI_CHAR_CODE rather than a fixed value.
                             simpleOne.codes = new int[]{clickedCharCode};
@@ -129,15 +129,15 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             simpleOne.codes = new int[]{2309};
                             canvas.drawText("\u0905", simpleOne.x + simpleOne.width / 2.0f, simpleOne.y + simpleOne.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
 
-                            AppPreferences.getInstance().putInt("CLICKED_HINDI_CHAR_CODE", 2309);
+                            LocalePrefs.getInstance().putInt("CLICKED_HINDI_CHAR_CODE", 2309);
                         }
                     }
                     if (key.equals(simpleTwo)) {
                         // When labelSetKey equals this key's own plain character, the key shows
                         // that character and passes the next one along. This chains through keys 0
                         // to 9, then 18, 19, 46 and 47 in list order.
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0906")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0906")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 // Combined label = current label + this key's sign. The code on
                                 // the next line is its decimal form: 0x093E = 2366.
                                 String combinedLabel = labelSetKey + "\u093E";
@@ -162,8 +162,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleThree)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0907")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0907")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u093F";
                                 simpleThree.codes = new int[]{2367};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -179,8 +179,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleFour)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0908")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0908")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0940";
                                 simpleFour.codes = new int[]{2368};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -196,8 +196,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleFive)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0909")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0909")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0941";
                                 simpleFive.codes = new int[]{2369};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -213,8 +213,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleSix)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090A")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090A")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0942";
                                 simpleSix.codes = new int[]{2370};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -230,8 +230,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleSeven)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090F")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090F")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0947";
                                 simpleSeven.codes = new int[]{2375};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -247,8 +247,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleEight)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0910")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0910")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0948";
                                 simpleEight.codes = new int[]{2376};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -264,8 +264,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleNine)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0913")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0913")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u094B";
                                 simpleNine.codes = new int[]{2379};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -281,8 +281,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleTen)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0914")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0914")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u094C";
                                 simpleTen.codes = new int[]{2380};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
@@ -303,8 +303,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
 
                     // Reached after key 19, which sets this comparison value in its else branch.
                     if (key.equals(simpleThirteen)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090B")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u090B")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 // 0x0943 = 2371, the code set on the next line.
                                 String combinedLabel = labelSetKey + "\u0943";
                                 simpleThirteen.codes = new int[]{2371};
@@ -324,11 +324,11 @@ public class FancyFontsKeyboardView extends KeyboardView {
                     // Key 18 is reached right after key 9 in the loop, so its comparison value
                     // comes from key 9's else branch.
                     if (key.equals(simpleEleven)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u093C")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u093C")) {
                             // This test and the tests for keys 19 and 47 include
                             // CLICK_NINETIETH_KEY, CLICK_TWENTIETH_KEY and CLICK_FORTY_EIGHTH_KEY,
                             // which keys one to ten ignore.
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u093C";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
                                 canvas.drawText(combinedLabel, simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
@@ -343,8 +343,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                         }
                     }
                     if (key.equals(simpleTweleve)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0902")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u0902")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0902";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
                                 canvas.drawText(combinedLabel, simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
@@ -360,8 +360,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                     }
 
                     if (key.equals(simpleFortyEight)) {
-                        if (!AppPreferences.getInstance().getBoolean("IS_BACKSPACE") && !AppPreferences.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u094D")) {
-                            if (!AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !AppPreferences.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !AppPreferences.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
+                        if (!LocalePrefs.getInstance().getBoolean("IS_BACKSPACE") && !LocalePrefs.getInstance().getBoolean("SINGLE_CLICK_ON_SPACE") && !labelSetKey.equals("\u094D")) {
+                            if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u094D";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
                                 canvas.drawText(combinedLabel, simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
@@ -378,7 +378,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
 
                     // Runs once per key inside the loop. It is skipped while CLICK_NINETIETH_KEY
                     // is set, so vowel codes stay as drawn until that flag clears.
-                    if (!AppPreferences.getInstance().getBoolean("CLICK_NINETIETH_KEY")) {
+                    if (!LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY")) {
                         setAlternateKeyCodes(simpleOne, simpleTwo, simpleThree, simpleFour, simpleFive, simpleSix, simpleSeven, simpleEight, simpleNine, simpleTen, simpleThirteen);
                     }
                 }
@@ -458,8 +458,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
         }
         paint.setTypeface(Typeface.DEFAULT);
         List<Keyboard.Key> keyboards = iCurrentKeyboard.getKeys();
-        String speechLang = AppPreferences.getInstance().getString("SELECTED_LANGUAGE_CODE", "en");
-        String languageName = AppPreferences.getInstance().getString("SELECTED_SPACE_LANGUAGE", "English");
+        String speechLang = LocalePrefs.getInstance().getString("SELECTED_LANGUAGE_CODE", "en");
+        String languageName = LocalePrefs.getInstance().getString("SELECTED_SPACE_LANGUAGE", "English");
 
         // The stock drawing runs first so the labels below are painted on top of it.
         super.onDraw(canvas);
@@ -468,7 +468,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
             boolean isUpperCase = false;
             // The emoji flag wins over the language. Every key must have at least one code, since
             // codes[0] is read for all of them.
-            if (AppPreferences.getInstance().getBoolean("IS_KEYBOARD_EMOJI")) {
+            if (LocalePrefs.getInstance().getBoolean("IS_KEYBOARD_EMOJI")) {
                 label = KeyLabelProvider.INSTANCE.getEmojiKeyboard().getEmojiLabel(key.codes[0], isShifted());
             } else if (speechLang.equals("ru")) {
                 label = KeyLabelProvider.INSTANCE.getRussianKeyboard().getLabel(key.codes[0], isShifted());
@@ -478,7 +478,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
                 isUpperCase = KeyLabelProvider.INSTANCE.getHindiKeyboard().isUpperCase();
             } else {
                 // Forces shifted labels for the default layout, whatever the view's shift state.
-                if (AppPreferences.getInstance().getBoolean("IS_FIRST_UPPERCASE")) {
+                if (LocalePrefs.getInstance().getBoolean("IS_FIRST_UPPERCASE")) {
                     label = KeyLabelProvider.INSTANCE.getDefaultKeyboard().getLabel(key.codes[0], true);
                 } else {
                     label = KeyLabelProvider.INSTANCE.getDefaultKeyboard().getLabel(key.codes[0], isShifted());
@@ -519,7 +519,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
             String s = Arrays.toString(key.codes);
 
             if (speechLang.equals("hi")) {
-                int clickedCharCode = AppPreferences.getInstance().getInt("CLICKED_HINDI_CHAR_CODE");
+                int clickedCharCode = LocalePrefs.getInstance().getInt("CLICKED_HINDI_CHAR_CODE");
                 // A stored 0 is treated as unset and falls back to 2309, the code key one resets
                 // to.
                 if (clickedCharCode == 0)
@@ -545,18 +545,18 @@ public class FancyFontsKeyboardView extends KeyboardView {
 
                         // While a vowel click flag is set, the overlay is redrawn with the label
                         // remembered from an earlier frame.
-                        if (AppPreferences.getInstance().getBoolean("CLICK_SECOND_KEY") || AppPreferences.getInstance().getBoolean("CLICK_THIRD_KEY") || AppPreferences.getInstance().getBoolean("CLICK_FOURTH_KEY") ||
-                                AppPreferences.getInstance().getBoolean("CLICK_FIFTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_SIXTH_KEY") ||
-                                AppPreferences.getInstance().getBoolean("CLICK_SEVENTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_EIGHTH_KEY") ||
-                                AppPreferences.getInstance().getBoolean("CLICK_NINTH_KEY") || AppPreferences.getInstance().getBoolean("CLICK_TENTH_KEY") ||
-                                AppPreferences.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY")) {
+                        if (LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") ||
+                                LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") ||
+                                LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") ||
+                                LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") || LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") ||
+                                LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY")) {
 
                             drawHindiKeys(lastLabel, canvas, paint, keyboards, clickedCharCode);
                         }
                         // Marks that key one now carries a non-default code; setAlternateKeyCodes
                         // clears the mark.
                         if (!code.equals("[2309]")) {
-                            AppPreferences.getInstance().putBoolean("IS_NOT_SIMPLE", true);
+                            LocalePrefs.getInstance().putBoolean("IS_NOT_SIMPLE", true);
                         }
 
                     }
@@ -594,10 +594,10 @@ public class FancyFontsKeyboardView extends KeyboardView {
                     canvas.drawText(buildLabel, key.x + key.width / 2.0f, key.y + key.height / 0.9f + (paint.getTextSize() - paint.descent()) / 2, paint);
                     // The popup follows the key whose code, as text, was last stored under "KEY".
                     // For example "97" matches codes {97}.
-                    String code = "[" + AppPreferences.getInstance().getString("KEY", "") + "]";
+                    String code = "[" + LocalePrefs.getInstance().getString("KEY", "") + "]";
                     // The popup is on by default when setting_pref holds no value, and shows only
                     // while IS_KEY_PRESS is set.
-                    if (preferences.getBoolean("IS_POPUP_KEY", true) && code.equals(s) && AppPreferences.getInstance().getBoolean("IS_KEY_PRESS")) {
+                    if (preferences.getBoolean("IS_POPUP_KEY", true) && code.equals(s) && LocalePrefs.getInstance().getBoolean("IS_KEY_PRESS")) {
                         drawPopupKey(paint, getResources().getDrawable(R.drawable.keyboard_popup_key), buildLabel, key, canvas);
                     }
 
@@ -611,8 +611,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                 }
                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * fontSize);
                 if (canvas != null) {
-                    String code = "[" + AppPreferences.getInstance().getString("KEY", "") + "]";
-                    if (preferences.getBoolean("IS_POPUP_KEY", true) && code.equals(s) && AppPreferences.getInstance().getBoolean("IS_KEY_PRESS")) {
+                    String code = "[" + LocalePrefs.getInstance().getString("KEY", "") + "]";
+                    if (preferences.getBoolean("IS_POPUP_KEY", true) && code.equals(s) && LocalePrefs.getInstance().getBoolean("IS_KEY_PRESS")) {
                         drawPopupKey(paint, getResources().getDrawable(R.drawable.keyboard_popup_key), buildLabel, key, canvas);
                     }
                 }

@@ -70,7 +70,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.modelviewh.TranslatoreViewM
 
 import premium.PremiumManager
 
-import common.AppPreferences
+import store.LocalePrefs as AppPreferences
 import common.CustomKeyboard
 import common.KeyboardSession
 import common.KeyboardSettings
@@ -98,7 +98,7 @@ import languagepicker.KeyboardLanguagePopup
 
 import session.AppSession
 
-import tabs.ItemPair
+import androidx.core.util.Pair as ItemPair
 
 import app.keyboard.TranslateLanguagePopup
 
@@ -223,8 +223,8 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
         LoadSuggestionDatabaseTask().execute()
         FontManager.init(context)
         // isWordSeparator tests one character at a time, so each character here counts as a
-        // separator. The '1' and the '0' are separators individually.
-        wordSeparators = ".,;:!?10()[]*&amp;@{}/&lt;&gt;_+=|"
+        // separator.
+        wordSeparators = " .,;:!?\n()[]*&@{}/<>_+=|\""
         keyboardSession = KeyboardSession(context)
         inputMethodManager =
             context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -1851,8 +1851,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                 return
             } else if (primaryCode == 10) {
                 val editorInfo = currentInputEditorInfo
-                editorInfo?.let { handleInputType(it) }
-                sendKeyCode(KeyEvent.KEYCODE_ENTER)
+                if (editorInfo == null || !handleInputType(editorInfo)) {
+                    sendKeyCode(KeyEvent.KEYCODE_ENTER)
+                }
             } else {
                 // Text is uppercased if either the service's own shift flag or the keyboard's
                 // shift state is on, using the default locale.
@@ -1999,15 +2000,18 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
     }
 
     /**
-     * Multi-line fields get no editor action, only the Enter key.
+     * Multi-line fields and fields without an action get no editor action, only the Enter key.
+     * Returns whether the field's own action (search, next, done, ...) was performed.
      */
-    private fun handleInputType(editorInfo: EditorInfo) {
+    private fun handleInputType(editorInfo: EditorInfo): Boolean {
         val isMultiLine = (editorInfo.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0
         val connection: InputConnection? = currentInputConnection
-        if (!isMultiLine && connection != null) {
+        val action = editorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
+        if (!isMultiLine && connection != null && action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
             Log.e("TAG", "handleInputType: search not null")
-            connection.performEditorAction(EditorInfo.IME_ACTION_NEXT)
+            return connection.performEditorAction(action)
         }
+        return false
     }
 
     /**
@@ -2033,7 +2037,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                     }
                     else -> key.icon = null
                 }
-                keyboardView.invalidateKey(key.codes[0])
+                keyboardView.invalidateKey(keys.indexOf(key))
                 break
             }
         }
@@ -2579,6 +2583,10 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                     }
 
 
+                } else {
+                    // A language code missing from the language list: the request is not made.
+                    progressBar?.visibility = View.GONE
+                    languageSwitchIcon?.visibility = View.VISIBLE
                 }
                 return
             }
