@@ -26,14 +26,14 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.model.LngModel;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.adapter.LanguageListAdapter;
 import app.adapter.LanguagePrefs;
 
 import app.common.AssetLoader;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Language picker shown at the bottom of the anchor's window above the soft keyboard. It switches
@@ -155,7 +155,7 @@ public class TranslateLanguagePopup extends PopupWindow {
                 }
 
             });
-            adapter.setListener(new ResultCallback() {
+            adapter.setListener(new Function1() {
                 public Unit onLanguageClicked(String s) {
                     // Passes the mode current at tap time, so the choice applies to whichever side
                     // is highlighted.
