@@ -26,7 +26,8 @@ class KeyboardLayoutsTest {
             R.xml.keyboard_layout, R.xml.keyboard_layout_2, R.xml.keyboard_layout_ca, R.xml.keyboard_layout_cs,
             R.xml.keyboard_layout_tr, R.xml.keyboard_layout_es, R.xml.keyboard_layout_de, R.xml.keyboard_layout_fr,
             R.xml.keyboard_layout_hr, R.xml.keyboard_layout_fi, R.xml.keyboard_layout_ru, R.xml.keyboard_layout_sq,
-            R.xml.keyboard_layout_sv, R.xml.keyboard_layout_hi, R.xml.keyboard_layout_hi_white, R.xml.keyboard_layout_ru_white
+            R.xml.keyboard_layout_sv, R.xml.keyboard_layout_hi, R.xml.keyboard_layout_hi_white, R.xml.keyboard_layout_ru_white,
+            R.xml.emoij_keyboard_layout, R.xml.emoij_keyboard_layout_white
         )
         for (xml in letters) {
             val codes = CustomKeyboard(context, xml).keys.map { it.codes[0] }
