@@ -58,6 +58,7 @@ class LanguageListAdapter3(private val context: Context) :
     private var needsScroll = true
     private var isRequesting = false
     private var isTranslating = false
+    @set:JvmName("assignItems")
     var items = ArrayList<TranslationEntity>()
     private var lastInput: String = ""
     /**
