@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import adcallback.AdListener2;
 import admodel.NativeAd;
@@ -102,6 +103,8 @@ public class MyApplication extends HiltBaseApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // ML Kit's own init provider runs on a device; the Robolectric host starts no providers.
+        MlKitContext.initializeIfNeeded(this);
         PremiumManager.init(this);
     }
 

@@ -3,7 +3,7 @@ package com.lanmefen.aivoicetranslator.aitranslateapp.onbording
 
 import android.content.Intent
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.common.AppUtils
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
@@ -43,7 +43,7 @@ class FirstRunTest {
 
     @Test
     fun fromSettingsReturnsToTheMainScreen() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LanguageActivity::class.java).putExtra("IS_FROM_SETTING", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LanguageActivity::class.java).putExtra("IS_FROM_SETTING", true)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
         activity.binding.doneButton.performClick()
         assertEquals(MainTranslateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
