@@ -1,21 +1,19 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp
 
-import android.app.Application
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The build's wiring: the manifest that aapt compiled, the app's resources and their kept ids. */
+/** The build's wiring: the manifest that aapt compiled (its application and launcher), the app's resources and their kept ids. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppWiringTest {
     @Test
     fun launcherResolvesAndResourcesLoad() {
         val app = RuntimeEnvironment.getApplication()
+        assertEquals(MyApplication::class.java, app.javaClass)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals("com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.SplashActivity",
             launch.component!!.className)

@@ -1,0 +1,115 @@
+package com.lanmefen.aivoicetranslator.aitranslateapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start for a person (not a test; run it with `mvn -B test -Dtest=ShowApp`): the app starts from
+ * the manifest's launcher with its own application class, walks a first run (Splash, app language,
+ * intro slides) to the main screen, then opens each screen that the main screen's menu and icons
+ * reach. It prints the screen it is on and saves a screenshot of each in target/screenshots.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ShowApp {
+    private val out = File("target/screenshots").apply { mkdirs() }
+    private var shots = 0
+
+    @Test
+    fun walkTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var main: MainTranslateActivity? = null
+        // First run: Splash -> app language -> slides -> (premium or) main.
+        for (step in 0 until 8) {
+            val next = intent ?: break
+            val activity = open(next)
+            if (activity is MainTranslateActivity) { main = activity; break }
+            intent = goOn(activity)
+        }
+        val hub = checkNotNull(main) { "the first run did not reach the main screen" }
+        // Each menu entry and icon of the main screen, by the action number it dispatches on.
+        for (action in 1..10) {
+            hub.pendingAction = action
+            hub.navigateByMode()
+            val started = shadowOf(hub).nextStartedActivity ?: continue
+            open(started).finish()
+            idle(1)
+        }
+        println("screenshots: ${out.absolutePath} ($shots)")
+    }
+
+    /** Starts the screen the intent names, lets it settle, prints its name and saves its picture. */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle(2)
+        println("screen: ${type.simpleName}")
+        save(activity, type.simpleName)
+        return activity
+    }
+
+    /** Lets a first-run screen go on: its timers run out, or its Done / Next / Close control (or a
+     * dialog's No thanks) is pressed. */
+    private fun goOn(activity: Activity): Intent? {
+        for (tap in 0 until 8) {
+            idle(20)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            controls(activity).firstOrNull()?.let { println("  tap ${activity.resources.getResourceEntryName(it.id)}"); it.performClick() }
+        }
+        return null
+    }
+
+    /** The controls of a dialog on show, of the screen's binding, or of the binding of its page on show. */
+    private fun controls(activity: Activity): List<View> {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val holders = mutableListOf(fieldOf(activity, "binding"))
+        if (dialog != null && dialog.isShowing) holders.add(0, fieldOf(dialog, "binding"))
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filter { it.isResumed && it.isVisible && it.view?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+            ?.forEach { fragment -> holders += fieldOf(fragment, "binding") }
+        return holders.filterNotNull().flatMap { holder ->
+            listOf("tvNoThanks", "doneButton", "nextButton", "closeButton").mapNotNull { fieldOf(holder, it) as? View }
+        }.filter { it.visibility == View.VISIBLE }
+    }
+
+    private fun fieldOf(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
+            type = type.superclass
+        }
+        return null
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun save(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 1520)
+        val bitmap = Bitmap.createBitmap(720, 1520, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(out, "%02d-%s.png".format(++shots, name)).outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
