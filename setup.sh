@@ -7,7 +7,7 @@ if ! command -v aapt >/dev/null 2>&1 || ! command -v unzip >/dev/null 2>&1 \
   apt-get update -qq
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
-# The loopback translation server (tools/translation-server.sh starts it) and its language pairs, which
+# The loopback translation server (tools/servers.sh starts it) and its language pairs, which
 # the offline-translation stand-in (stubs/) also runs through the apertium command.
 PAIRS="apertium-apy apertium-eng-spa apertium-eng-cat apertium-fr-es apertium-es-pt apertium-spa-ita apertium-en-gl"
 if ! dpkg -s $PAIRS >/dev/null 2>&1; then

@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
+import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.SettingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +25,8 @@ import java.time.Duration
  * The start for a person (not a test; run it with `mvn -B test -Dtest=ShowApp`): the app starts from
  * the manifest's launcher with its own application class, walks a first run (Splash, app language,
  * intro slides) to the main screen, then opens each screen that the main screen's menu and icons
- * reach. It prints the screen it is on and saves a screenshot of each in target/screenshots.
+ * reach, and from Settings looks "happy" up in the dictionary. It prints the screen it is on and saves a
+ * screenshot of each in target/screenshots. Start both loopback servers first (tools/servers.sh start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +53,9 @@ class ShowApp {
             hub.pendingAction = action
             hub.navigateByMode()
             val started = shadowOf(hub).nextStartedActivity ?: continue
-            open(started).finish()
+            val screen = open(started)
+            if (screen is SettingActivity) lookUp(screen, "happy")
+            screen.finish()
             idle(1)
         }
         println("screenshots: ${out.absolutePath} ($shots)")
@@ -64,6 +70,40 @@ class ShowApp {
         println("screen: ${type.simpleName}")
         save(activity, type.simpleName)
         return activity
+    }
+
+    /** Settings -> Dictionary: types the word, presses search and opens the result screen once the
+     * dictionary server has answered (in real time: the lookup runs on its own thread). */
+    private fun lookUp(settings: Activity, word: String) {
+        (fieldOf(fieldOf(settings, "binding")!!, "rltDisctionary") as View).performClick()
+        val dictionary = open(shadowOf(settings).nextStartedActivity ?: return)
+        val binding = fieldOf(dictionary, "binding")!!
+        (fieldOf(binding, "editText") as TextView).text = word
+        (fieldOf(binding, "ivSearch") as View).performClick()
+        println("  looked up \"$word\"")
+        val deadline = System.currentTimeMillis() + 20_000
+        var result: Intent? = null
+        while (result == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle(1)
+            result = shadowOf(dictionary).nextStartedActivity
+        }
+        if (result == null) println("  no answer") else {
+            val shown = open(result)
+            val rows = { texts(shown.findViewById(R.id.rc_definitions)) }
+            val until = System.currentTimeMillis() + 10_000
+            while (rows().isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(50); idle(1) }
+            save(shown, "HDDictionaryResultActivity")
+            rows().forEach { println("    $it") }
+            shown.finish()
+        }
+        dictionary.finish()
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Lets a first-run screen go on: its timers run out, or its Done / Next / Close control (or a

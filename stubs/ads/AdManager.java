@@ -1,3 +1,5 @@
+// Stand-in for the ad network layer (banner, native, interstitial ads): no ad network is reachable here, so
+// every load reports "no fill" and the screens go on.
 package ads;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the app-open ad: no ad network is reachable here, so a load reports "no fill".
 package session;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for a loaded native ad: none ever loads here.
 package admodel;
 
 /**

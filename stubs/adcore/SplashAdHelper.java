@@ -1,3 +1,4 @@
+// Stand-in for the splash ad start-up and its consent service: none is reachable here.
 package adcore;
 
 import android.app.Activity;
