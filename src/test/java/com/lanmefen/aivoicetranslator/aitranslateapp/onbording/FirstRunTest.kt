@@ -3,6 +3,7 @@ package com.lanmefen.aivoicetranslator.aitranslateapp.onbording
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.common.AppUtils
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
@@ -24,7 +25,7 @@ import java.util.Locale
 @Config(application = MyApplication::class)
 class FirstRunTest {
     @Test
-    fun searchPickAndGoOnToTheSlides() {
+    fun searchPickAndGoOnToTheSlidesInThatLanguage() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = activity.binding.languageList
         activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText("fran")
@@ -38,7 +39,15 @@ class FirstRunTest {
         assertEquals("fr", settings.getLanguageCode())
         assertEquals("fr_FR", settings.getLanguage())
         assertEquals("fr", Locale.getDefault().language)
-        assertEquals(OnBordingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OnBordingActivity::class.java.name, next.component!!.className)
+
+        // The slides that follow read in French: the code's texts and the layout's own captions.
+        val slides = Robolectric.buildActivity(OnBordingActivity::class.java, next).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = slides.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+        assertEquals("Traduisez tout", page.findViewById<TextView>(R.id.txtSlide1).text.toString())
+        assertEquals("Précédent", page.findViewById<TextView>(R.id.btnPre).text.toString())
     }
 
     @Test
