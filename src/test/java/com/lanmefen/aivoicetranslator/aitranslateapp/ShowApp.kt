@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanmefen.aivoicetranslator.aitranslateapp.onbording.LanguageActivity
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.SettingActivity
 import org.junit.Test
@@ -27,6 +28,7 @@ import java.time.Duration
  * intro slides) to the main screen, then opens each screen that the main screen's menu and icons
  * reach, and from Settings looks "happy" up in the dictionary. It prints the screen it is on and saves a
  * screenshot of each in target/screenshots. Start both loopback servers first (tools/servers.sh start).
+ * `-Dshow.language=Français` (a name from the app-language list) picks that display language on the first run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +94,7 @@ class ShowApp {
             val shown = open(result)
             val rows = { texts(shown.findViewById(R.id.rc_definitions)) }
             val until = System.currentTimeMillis() + 10_000
-            while (rows().isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(50); idle(1) }
+            while (rows().isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(50); idle(1); layOut(shown) }
             save(shown, "HDDictionaryResultActivity")
             rows().forEach { println("    $it") }
             shown.finish()
@@ -109,6 +111,15 @@ class ShowApp {
     /** Lets a first-run screen go on: its timers run out, or its Done / Next / Close control (or a
      * dialog's No thanks) is pressed. */
     private fun goOn(activity: Activity): Intent? {
+        val language = System.getProperty("show.language")
+        if (activity is LanguageActivity && !language.isNullOrBlank()) {
+            activity.findViewById<TextView>(R.id.etSearchLanguage).text = language
+            idle(1)
+            val list = activity.binding.languageList
+            list.measure(0, 0); list.layout(0, 0, 720, 1520)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            println("  picked $language")
+        }
         for (tap in 0 until 8) {
             idle(20)
             shadowOf(activity).nextStartedActivity?.let { return it }
@@ -141,11 +152,16 @@ class ShowApp {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun save(activity: Activity, name: String) {
+    private fun layOut(activity: Activity) {
         val view = activity.window.decorView
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 720, 1520)
+    }
+
+    private fun save(activity: Activity, name: String) {
+        layOut(activity)
+        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(720, 1520, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(out, "%02d-%s.png".format(++shots, name)).outputStream().use {
