@@ -58,11 +58,11 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
     }
 
 
-    // Returns the first language whose code matches, or null
+    // Returns the first language whose base code matches, or null
     fun getLanguageByCode(code: String?): LngModel? {
         Log.d(tag, "getSpecificLanguageCode: ${AssetLoader.getLanguages().size}")
 
-        return AssetLoader.getLanguages().firstOrNull { it.code == code }
+        return AssetLoader.getLanguages().firstOrNull { AppUtils.baseLanguageCode(it.code) == code }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -175,7 +175,7 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             // Until setData runs, messages is null, and these fields are then set to null.
             binding.tvInputText.text = messages?.get(position)?.textInput
 
-            binding.txtLngInput.text = messages?.get(position)?.lngNameOutput
+            binding.txtLngInput.text = messages?.get(position)?.lngNameInput
 
 
             val result = getLanguageByCode(messages?.get(position)?.lngCodeInput)?.country?.replace(" ", "_")
@@ -191,7 +191,7 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             // Line breaks are shown as spaces, so "a\nb" is displayed as "a b".
             binding.tvTextOutput.text = messages?.get(position)?.textOutput?.replace("\n", " ")
 
-            binding.txtLngOutput.text = messages?.get(position)?.lngNameInput
+            binding.txtLngOutput.text = messages?.get(position)?.lngNameOutput
 
 
             val result2 = getLanguageByCode(messages?.get(position)?.lngCodeOutput)?.country?.replace(" ", "_")
@@ -245,7 +245,7 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
 
             binding.tvInputText.text = messages?.get(position)?.textInput
 
-            binding.txtLngInput.text = messages?.get(position)?.lngNameInput
+            binding.txtLngInput.text = messages?.get(position)?.lngNameOutput
 
 
             val result = adapter.getLanguageByCode(messages?.get(position)?.lngCodeOutput)?.country?.replace(" ", "_")
@@ -259,7 +259,7 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
 
             binding.tvTextOutput.text = messages?.get(position)?.textOutput?.replace("\n", " ")
 
-            binding.txtLngOutput.text = messages?.get(position)?.lngNameOutput
+            binding.txtLngOutput.text = messages?.get(position)?.lngNameInput
 
             val result2 = adapter.getLanguageByCode(messages?.get(position)?.lngCodeInput)?.country?.replace(" ", "_")
 

@@ -307,7 +307,7 @@ class LanguageListAdapter3(private val context: Context) :
         })
 
 
-        // Speaks only after a translation exists, using the output language code from settings.
+        // Speaks only after a translation exists, using the input language code from settings.
         holder.binding.voiceInput.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (holder.binding.txtInputLan.getText().toString().isEmpty()) {
@@ -315,7 +315,7 @@ class LanguageListAdapter3(private val context: Context) :
                     return
                 }
 
-                val vc = AppUtils.getSettings(context).getOutputTransLanguageCode()
+                val vc = AppUtils.getSettings(context).getInputTransLanguageCode()
                 Log.e("VOICE_CODE", vc)
                 (context as MainTranslateActivity).translator.speak2(
                     holder.binding.txtInputLan.getText().toString(),

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
 
 /**
  * The app's HTTP client for online text translation. It asks an Apertium-APy server
- * (`GET /translate?langpair=src|tgt&q=text`) whose base URL is the one setting
+ * (`GET /translateChain?langpairs=src|tgt&q=text`, through installed pairs) whose base URL is the one setting
  * `translation.api.url` (default: the server on this machine, see tools/translation-server.sh).
  * Failures come back through the listener as the two texts the callers compare with.
  */
@@ -48,9 +48,9 @@ class TextTranslationApi(private val context: Context) {
     }
 
     private fun request(text: String, source: String, target: String): String {
-        val query = "langpair=" + URLEncoder.encode("$source|$target", "UTF-8") +
+        val query = "langpairs=" + URLEncoder.encode("$source|$target", "UTF-8") +
                 "&markUnknown=no&q=" + URLEncoder.encode(text, "UTF-8")
-        val connection = URL(baseUrl().trimEnd('/') + "/translate?" + query).openConnection() as HttpURLConnection
+        val connection = URL(baseUrl().trimEnd('/') + "/translateChain?" + query).openConnection() as HttpURLConnection
         connection.connectTimeout = 10_000
         connection.readTimeout = 30_000
         try {

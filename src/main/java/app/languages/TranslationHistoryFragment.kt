@@ -201,10 +201,9 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
                     return
                 }
                 helperSpeaker.stopSpeaking()
-                // After removing the item, results are requested again, which replaces
+                // Once the item is removed, results are requested again, which replaces
                 // translations and refreshes the list through handleState.
-                viewModel.removeItem(translations[position].id)
-                viewModel.observeResults(false)
+                viewModel.removeItem(translations[position].id) { viewModel.observeResults(false) }
             }
         })
     }

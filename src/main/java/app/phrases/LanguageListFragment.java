@@ -121,10 +121,10 @@ public final class LanguageListFragment extends ContextHiltFragment {
                         ArrayList<SentencePhraseLanguageModel> filterList = new ArrayList<>();
 
                         for (SentencePhraseLanguageModel item : currentList) {
-                            // Case-insensitive substring match on the country name. Locale.ROOT
-                            // keeps locale casing rules out; for example, "ind" matches "India"
-                            // and "Indonesia".
-                            if (item.getCountry().toLowerCase(Locale.ROOT).contains(s.toString().toLowerCase(Locale.ROOT))) {
+                            // Case-insensitive substring match on the language name the row shows.
+                            // Locale.ROOT keeps locale casing rules out; for example, "fr" matches
+                            // "French".
+                            if (item.getLanguage().toLowerCase(Locale.ROOT).contains(s.toString().toLowerCase(Locale.ROOT))) {
                                 Log.e("HHHH", "onTextChanged d ==> " + new Gson().toJson(item));
                                 filterList.add(item);
                             }

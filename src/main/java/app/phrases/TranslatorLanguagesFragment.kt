@@ -82,14 +82,14 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 Log.e("HHHH", "onTextChanged ==> $text")
-                // Case-insensitive substring match on country. Locale.ROOT keeps lowercasing
+                // Case-insensitive substring match on language. Locale.ROOT keeps lowercasing
                 // independent of the device locale.
                 if (text?.isNotEmpty() == true) {
 
                     val list = SentencePhrasesLanguagesAct.languageModels
                     val filterList = ArrayList<SentencePhraseLanguageModel>()
                     list.forEach {
-                        if (it.country.lowercase(Locale.ROOT)
+                        if (it.language.lowercase(Locale.ROOT)
                                 .contains(text.toString().lowercase(Locale.ROOT))
                         ) {
                             Log.e("HHHH", "onTextChanged d ==> ${Gson().toJson(it)}")

@@ -114,16 +114,18 @@ class TranslationRepository(
 
 
     /**
-     * There is no completion signal, so a read started right after may not see the change.
+     * done runs once the change is written, so a read started there sees it.
      */
-    fun updateFavorite(id: Long, isFav: Boolean) {
+    fun updateFavorite(id: Long, isFav: Boolean, done: () -> Unit = {}) {
         CoroutineScope(Dispatchers.IO).launch {
             roomDabase.translationDao().updateFav(id, isFav)
+            done()
         }
     }
-    fun deleteById(id: Int) {
+    fun deleteById(id: Int, done: () -> Unit = {}) {
         CoroutineScope(Dispatchers.IO).launch {
             roomDabase.translationDao().deleteById(id)
+            done()
         }
     }
     fun deleteAll() {

@@ -55,6 +55,12 @@ class OnlineTranslationTest {
     }
 
     @Test
+    fun languagesThatNoSinglePairJoinsAreTranslatedThroughOthers() {
+        // The server has eng-spa and spa-fra but no eng-fra pair.
+        assertEquals("Bonjour, Mon ami", translate("Good morning, my friend", "en", "fr")!!.textOutput)
+    }
+
+    @Test
     fun failuresGiveNullAndStoreNothing() {
         // A pair the server does not serve, then a server that is not there.
         assertNull(translate("Good morning", "en", "de"))

@@ -150,9 +150,8 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
         historyAdapter.setListener(object : ItemListener {
             override fun onOpened(translationEntity: TranslationEntity) {
                 Log.e("TAG", "onFavClick: " + translationEntity.isFav)
-                viewModel.setFavorite(translationEntity.timestamp, translationEntity.isFav)
-                // Requested again after the toggle, so the flow emits a fresh list.
-                viewModel.observeResults(true)
+                // Requested again once the toggle is written, so the flow emits a fresh list.
+                viewModel.setFavorite(translationEntity.timestamp, translationEntity.isFav) { viewModel.observeResults(true) }
                 Log.e("TAG", "onFavClick: " + translationEntity.isFav)
             }
 
@@ -178,8 +177,7 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
                 helperSpeaker.stopSpeaking()
                 // progress is used as a position. It must lie within the last Success list, or
                 // this throws IndexOutOfBoundsException.
-                viewModel.removeItem(favouriteItems[progress].id)
-                viewModel.observeResults(true)
+                viewModel.removeItem(favouriteItems[progress].id) { viewModel.observeResults(true) }
             }
         })
     }

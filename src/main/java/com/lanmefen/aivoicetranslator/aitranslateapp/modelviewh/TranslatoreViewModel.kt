@@ -39,8 +39,8 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
 
     fun fetchTranslation(model: TransModel,callBack: (TranslationEntity?) -> Unit) = saveTranslation(model, callBack)
 
-    fun removeItem(id:Int){
-        translatoreRepositories.deleteById(id)
+    fun removeItem(id:Int, done: () -> Unit = {}){
+        translatoreRepositories.deleteById(id, done)
     }
 
     fun clearHistory(){
@@ -82,8 +82,8 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
         translatoreRepositories.translate(model,callBack)
     }
 
-    fun setFavorite(id:Long,check: Boolean){
-          translatoreRepositories.updateFavorite(id,check)
+    fun setFavorite(id:Long,check: Boolean, done: () -> Unit = {}){
+          translatoreRepositories.updateFavorite(id,check, done)
     }
 
     fun updateFavorite(timestamp:Long,check: Boolean) = setFavorite(timestamp, check)

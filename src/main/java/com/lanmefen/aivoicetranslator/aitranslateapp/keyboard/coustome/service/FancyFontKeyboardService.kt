@@ -1313,8 +1313,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
 
                 enterSuggestionView.setText(word)
 
-                // An empty result updates only the typed-word slot. The two suggestion slots keep
-                // their earlier text.
+                // The two suggestion slots are cleared first, so an empty result leaves them empty.
+                suggestionView1.setText("")
+                suggestionView2.setText("")
                 if (result.isNotEmpty()) {
 
                     when {
