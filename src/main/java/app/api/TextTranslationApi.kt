@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
 /**
  * The app's HTTP client for online text translation. It asks an Apertium-APy server
  * (`GET /translateChain?langpairs=src|tgt&q=text`, through installed pairs) whose base URL is the one setting
- * `translation.api.url` (default: the server on this machine, see tools/translation-server.sh).
+ * `translation.api.url` (default: the server on this machine, see tools/servers.sh).
  * Failures come back through the listener as the two texts the callers compare with.
  */
 class TextTranslationApi(private val context: Context) {
