@@ -1,11 +1,13 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -13,13 +15,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.common.AppUtils
-import app.common.AssetLoader
 import camerastandin.FakeCamera
+import com.canhub.cropper.CropImageView
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +30,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The camera jobs on the app's own screens: live text drawn over the picture, a capture opening the preview,
- *  and a photo read and translated on the device into the result screen. */
+/** The camera jobs from the camera screen: live text drawn over the picture, a captured photo read and translated
+ *  into the result screen, and a gallery picture cropped before it is read and translated. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraPhotoTranslationTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun printed(text: String) = Bitmap.createBitmap(640, 240, Bitmap.Config.ARGB_8888).also {
-        Canvas(it).apply { drawColor(Color.WHITE) }.drawText(text, 40f, 140f,
-            Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 56f })
+    /** Black print on white, one line of text every 200 px from the top. */
+    private fun printed(vararg lines: String) = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).also {
+        val canvas = Canvas(it).apply { drawColor(Color.WHITE) }
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 56f }
+        lines.forEachIndexed { i, line -> canvas.drawText(line, 40f, 140f + 200f * i, paint) }
     }
 
     // Robolectric's clock is fake (idleFor moves it), so the wait is bounded by rounds of real sleep (>= 90 s).
@@ -51,43 +54,70 @@ class CameraPhotoTranslationTest {
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun liveTextIsDrawnAndACaptureOpensThePreview() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        AppUtils.getSettings(app).setInputLang("en")
-        FakeCamera.setFrame(printed("HELLO WORLD"))
-        val camera = Robolectric.buildActivity(CameraLiveActivity::class.java).setup().get()
-        val overlay = camera.findViewById<FrameLayout>(R.id.frame_text_view)
-        until { overlay.childCount > 0 }
-
-        // with ads off ("inter_all_new" unset) the photo still goes to the preview
-        camera.findViewById<View>(R.id.img_capture).performClick()
+    private fun started(from: Activity): Intent {
         var next: Intent? = null
-        until { next = shadowOf(camera).nextStartedActivity; next != null }
-        assertEquals(ImagePreviewAct::class.java.name, next!!.component!!.className)
-        assertNotNull(next!!.getStringExtra("URI"))
+        until { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun cameraScreen(): CameraLiveActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        AppUtils.getSettings(app).setInputLang("en")
+        return Robolectric.buildActivity(CameraLiveActivity::class.java).setup().get()
+    }
+
+    private fun preview(intent: Intent): ImagePreviewAct {
+        assertEquals(ImagePreviewAct::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ImagePreviewAct::class.java, intent).setup().get()
+    }
+
+    /** Translate on the preview opens the result screen with the text read and its translation. */
+    private fun translate(preview: ImagePreviewAct, read: String, translation: String) {
+        preview.findViewById<View>(R.id.ll_translate).performClick()
+        val next = started(preview)
+        assertEquals(FinalCameraTranslationResultActivity::class.java.name, next.component!!.className)
+        assertEquals(read, next.getStringExtra("inputText"))
+        val result = Robolectric.buildActivity(FinalCameraTranslationResultActivity::class.java, next).setup().get()
+        assertEquals(translation, result.findViewById<TextView>(R.id.tv_textOutput).text.toString().lowercase())
     }
 
     @Test
-    fun photoIsReadAndTranslatedOfflineIntoTheResult() {
-        val file = File(app.cacheDir, "photo.png")
-        file.outputStream().use { printed("HELLO WORLD").compress(Bitmap.CompressFormat.PNG, 100, it) }
+    fun liveTextIsDrawnAndACaptureIsTranslatedOnline() {
+        FakeCamera.setFrame(printed("GOOD MORNING"))
+        AppUtils.getSettings(app).setOutputTransLanguageCode("es-ES")
+        val camera = cameraScreen()
+        val overlay = camera.findViewById<FrameLayout>(R.id.frame_text_view)
+        until { overlay.childCount > 0 }
+
+        // with ads off ("inter_all_new" unset) the photo goes straight to the preview
+        camera.findViewById<View>(R.id.img_capture).performClick()
+        translate(preview(started(camera)), "GOOD MORNING", "buenos días")
+    }
+
+    @Test
+    fun aGalleryPictureIsCroppedAndOnlyTheCropIsTranslatedOffline() {
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { printed("GOOD MORNING", "HELLO WORLD").compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        AppUtils.getSettings(app).setInputLang("en")
         AppUtils.getSettings(app).setOutputLang("es")
-        // the camera screen loads the offline list on start; the preview is opened here directly
-        AssetLoader.setOfflineLanguages(AssetLoader.loadOfflineLanguages(Robolectric.buildActivity(android.app.Activity::class.java).get()))
+        val camera = cameraScreen()
 
-        val intent = Intent(app, ImagePreviewAct::class.java).putExtra("URI", Uri.fromFile(file).toString())
-        val preview = Robolectric.buildActivity(ImagePreviewAct::class.java, intent).setup().get()
-        preview.findViewById<View>(R.id.ll_translate).performClick()
-        var next: Intent? = null
-        until { next = shadowOf(preview).nextStartedActivity; next != null }
-        assertEquals(FinalCameraTranslationResultActivity::class.java.name, next!!.component!!.className)
-        assertEquals("HELLO WORLD", next!!.getStringExtra("inputText"))
-        assertEquals("hola mundo", next!!.getStringExtra("translationText")!!.lowercase())
+        camera.findViewById<View>(R.id.iv_gallery).performClick()
+        val pick = started(camera)
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val preview = preview(started(camera))
 
-        val result = Robolectric.buildActivity(FinalCameraTranslationResultActivity::class.java, next).setup().get()
-        assertEquals("hola mundo", result.findViewById<TextView>(R.id.tv_textOutput).text.toString().lowercase())
+        preview.findViewById<View>(R.id.ll_crop).performClick()
+        val cropping = started(preview)
+        val crop = Robolectric.buildActivity(CropingImageAct::class.java, cropping).setup().get()
+        val cropView = crop.findViewById<CropImageView>(R.id.cropImageView)
+        until { cropView.cropRect != null }
+        cropView.cropRect = Rect(0, 240, 640, 480) // the lower line only
+        crop.findViewById<View>(R.id.tv_done).performClick()
+        assertTrue(crop.isFinishing)
+        shadowOf(preview).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        translate(preview, "HELLO WORLD", "hola mundo")
     }
 }
