@@ -1,0 +1,77 @@
+package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
+
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PathMeasure
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import app.adapter.LanguageListAdapter3
+import app.common.AppUtils
+import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J9: a word written on Main's drawing pad goes into the input at its cursor. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainHandwritingTest {
+    // Robolectric's clock is fake (idleFor moves it), so the wait is bounded by rounds of real sleep.
+    private fun until(done: () -> Boolean) {
+        repeat(1200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun aWrittenWordIsInsertedAtTheCursor() {
+        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
+        settings.setSourceLanguage("en-GB")
+        settings.setTargetLanguage("es-ES")
+        val main = Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+        // 500 ms after start Main makes the recognizer of the source language and asks for its model
+        // (the stand-in's one worker fetches it before it reads any ink)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val holder = main.binding.recyclerviewTranslate.findViewHolderForAdapterPosition(0) as LanguageListAdapter3.ItemViewHolder
+        val input = holder.binding.editInputText as EditText
+        input.setText("Say  there")
+        input.setSelection(4)
+        main.binding.imgDrawing.performClick()
+        val pad = main.binding.llDrawingPad.getChildAt(main.binding.llDrawingPad.childCount - 1)
+
+        // the finger traces the outline of the printed word, one stroke a contour
+        val glyphs = Path()
+        Paint().apply { textSize = 120f }.getTextPath("hello", 0, 5, 10f, 130f, glyphs)
+        val contour = PathMeasure(glyphs, false)
+        val point = FloatArray(2)
+        do {
+            val time = SystemClock.uptimeMillis()
+            var d = 0f
+            while (d <= contour.length) {
+                contour.getPosTan(d, point, null)
+                val action = if (d == 0f) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+                pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, point[0], point[1], 0))
+                d += 4f
+            }
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, point[0], point[1], 0))
+        } while (contour.nextContour())
+
+        until { input.text.toString() != "Say  there" }
+        assertEquals("Say hello there", input.text.toString())
+    }
+}
