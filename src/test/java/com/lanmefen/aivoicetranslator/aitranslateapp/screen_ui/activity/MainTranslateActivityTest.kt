@@ -1,4 +1,4 @@
-// Needs the loopback translation server (tools/translation-server.sh start), as OnlineTranslationTest does.
+// Needs the loopback translation server (tools/servers.sh start), as OnlineTranslationTest does.
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
 import android.os.Looper
