@@ -30,7 +30,8 @@ case "$1" in
     start translation-server "http://127.0.0.1:$TPORT/listPairs" apertium-apy -p "$TPORT" /usr/share/apertium/modes
     mkdir -p target/dictionary-server
     mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/dictionary-server/classpath \
-      -Dmdep.includeScope=runtime -Dmdep.includeTypes=jar -Dstyle.color=never || exit 1
+      -Dmdep.includeScope=runtime -Dmdep.includeTypes=jar >"$TMP/dictionary-server.log" 2>&1 \
+      || { echo "no class path for the dictionary server (see $TMP/dictionary-server.log)" >&2; exit 1; }
     CP=$(cat target/dictionary-server/classpath)
     javac -nowarn -d target/dictionary-server -cp "$CP" stubs/dictionaryserver/DictionaryServer.java || exit 1
     start dictionary-server "http://127.0.0.1:$DPORT/api/v2/entries/en/word" \

@@ -1,4 +1,3 @@
-// Waits outside src/test/java until AppUtils (and with it AppPreferences) is in the build; then move it there.
 package com.lanmefen.aivoicetranslator.aitranslateapp
 
 import android.app.Application

@@ -1,4 +1,3 @@
-// Waits outside src/test/java until the screens are in the build (the app compiles whole); then move it there.
 package com.lanmefen.aivoicetranslator.aitranslateapp.dictionary
 
 import android.os.Looper

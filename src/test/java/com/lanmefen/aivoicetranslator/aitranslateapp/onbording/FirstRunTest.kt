@@ -1,4 +1,3 @@
-// Waits outside src/test/java until the screens, HiltComponents and MyApplication are in the build; then move it there.
 package com.lanmefen.aivoicetranslator.aitranslateapp.onbording
 
 import android.content.Intent
