@@ -1,27 +1,15 @@
 // Stand-in for ML Kit's Chinese text recognition options (their artifact is not served): says which script
-// the recognizer reads (the Tesseract stand-in picks its language data from getLoggingLanguageOption).
+// the recognizer reads (the rest is mlkitstandin.ScriptRecognizerOptions).
 package com.google.mlkit.vision.text.chinese;
 
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+import mlkitstandin.ScriptRecognizerOptions;
 
 import java.util.concurrent.Executor;
 
-public class ChineseTextRecognizerOptions implements TextRecognizerOptionsInterface {
-    private final Executor executor;
-
+public class ChineseTextRecognizerOptions extends ScriptRecognizerOptions {
     private ChineseTextRecognizerOptions(Executor executor) {
-        this.executor = executor;
+        super(executor, LATIN_AND_CHINESE, "chinese", "zh");
     }
-
-    @Override public int getLoggingEventId() { return 0; }
-    @Override public int getLoggingLanguageOption() { return LATIN_AND_CHINESE; }
-    @Override public String getConfigLabel() { return "chinese"; }
-    @Override public String getLanguageHint() { return "zh"; }
-    @Override public String getLoggingLibraryName() { return "play-services-mlkit-text-recognition-chinese"; }
-    @Override public String getLoggingLibraryNameForOptionalModule() { return getLoggingLibraryName(); }
-    @Override public String getModuleId() { return "com.google.android.gms.vision.ocr"; }
-    @Override public Executor getExecutor() { return executor; }
-    @Override public boolean getIsThickClient() { return false; }
 
     public static class Builder {
         private Executor executor;
