@@ -10,7 +10,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -19,7 +18,6 @@ import camerastandin.FakeCamera
 import com.canhub.cropper.CropImageView
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,15 +42,7 @@ class CameraPhotoTranslationTest {
         lines.forEachIndexed { i, line -> canvas.drawText(line, 40f, 140f + 200f * i, paint) }
     }
 
-    // Robolectric's clock is fake (idleFor moves it), so the wait is bounded by rounds of real sleep (>= 90 s).
-    private fun until(done: () -> Boolean) {
-        repeat(1800) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun until(done: () -> Boolean) = untilDone(1800, done)
 
     private fun started(from: Activity): Intent {
         var next: Intent? = null

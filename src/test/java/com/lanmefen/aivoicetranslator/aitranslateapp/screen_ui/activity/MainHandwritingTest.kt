@@ -12,7 +12,6 @@ import app.common.AppUtils
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainHandwritingTest {
-    // Robolectric's clock is fake (idleFor moves it), so the wait is bounded by rounds of real sleep.
-    private fun until(done: () -> Boolean) {
-        repeat(1200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun until(done: () -> Boolean) = untilDone(1200, done)
 
     @Test
     fun aWrittenWordIsInsertedAtTheCursor() {
