@@ -55,16 +55,16 @@ public class MyApplication extends HiltBaseApplication {
     public Object interstitialAllAd = null;
     public Object interAllNewAd = null;
 
-    // Preloaded native ads, observed by the screens that show them.
-    public final MutableLiveData<NativeAd> nativeAdLiveData = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> nativeAdData = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> mainNativeAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> phrasesNativeAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> keyboardNativeAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> nativeKeyboardAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> nativeLanguageOneAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> nativeLanguageTwoAd = new MutableLiveData<>();
-    public final MutableLiveData<NativeAd> nativeStartSecondAd = new MutableLiveData<>();
+    // Preloaded native ads, observed by the screens that show them; null (none loaded) until one loads.
+    public final MutableLiveData<NativeAd> nativeAdLiveData = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> nativeAdData = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> mainNativeAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> phrasesNativeAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> keyboardNativeAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> nativeKeyboardAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> nativeLanguageOneAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> nativeLanguageTwoAd = new MutableLiveData<>(null);
+    public final MutableLiveData<NativeAd> nativeStartSecondAd = new MutableLiveData<>(null);
 
     public int clickCount = 0;
     public int clickCounter = 0;
@@ -81,7 +81,6 @@ public class MyApplication extends HiltBaseApplication {
     public boolean isOfflineGuide = false;
     public boolean isOfflineMode = false;
     public boolean showHistoryBadge = false;
-    public boolean keyboardActive = false;
     public boolean keyboardSetupComplete = false;
     public boolean translateAfterCrop = false;
     public Boolean useCurrentBitmap = null;
@@ -162,6 +161,11 @@ public class MyApplication extends HiltBaseApplication {
     /** This app's keyboard is the selected input method. */
     public boolean isKeyboardEnabled() {
         return KeyboardStatus.isKeyboardSelected(this);
+    }
+
+    /** Main's keyboard switch shows this: the keyboard-selected state. */
+    public boolean getKeyboardActive() {
+        return isKeyboardEnabled();
     }
 
     public boolean isKeyboardSwitchOn() {

@@ -1121,6 +1121,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
         // Inserts a space at the cursor. Example: "ab" with the cursor at 1 becomes "a b".
         inputText = text.substring(0, selectionStart) + " " + text.substring(selectionStart)
         holder.binding.editInputText.setText(inputText)
+        (holder.binding.editInputText as EditText).setSelection(selectionStart + 1)
     }
 
     private fun onUndoClicked(btnEnter: ImageView, view: View?) {
@@ -1568,6 +1569,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 val after = text.substring(selectionStart)
                 inputText = before + recognizedText + after
                 holder.binding.editInputText.setText(inputText)
+                (holder.binding.editInputText as EditText).setSelection(before.length + recognizedText.length)
                 // Fresh ink and a fresh pad after each recognition, so the next word is not
                 // recognized together with earlier strokes. initDrawingPad appends a new pad and
                 // rebinds every pad button.

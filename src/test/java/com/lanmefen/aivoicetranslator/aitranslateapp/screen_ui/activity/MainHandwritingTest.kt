@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J9: a word written on Main's drawing pad goes into the input at its cursor. */
+/** J9: words written on Main's drawing pad go into the input at its cursor, in the order they are written. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,7 @@ class MainHandwritingTest {
     private fun until(done: () -> Boolean) = untilDone(1200, done)
 
     @Test
-    fun aWrittenWordIsInsertedAtTheCursor() {
+    fun writtenWordsAreInsertedAtTheCursorInOrder() {
         val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
         settings.setSourceLanguage("en-GB")
         settings.setTargetLanguage("es-ES")
@@ -43,11 +43,22 @@ class MainHandwritingTest {
         input.setText("Say  there")
         input.setSelection(4)
         main.binding.imgDrawing.performClick()
-        val pad = main.binding.llDrawingPad.getChildAt(main.binding.llDrawingPad.childCount - 1)
 
-        // the finger traces the outline of the printed word, one stroke a contour
+        write(main, "hello")
+        until { input.text.toString() != "Say  there" }
+        assertEquals("Say hello there", input.text.toString())
+
+        main.findViewById<android.view.View>(com.lanmefen.aivoicetranslator.aitranslateapp.R.id.ivDrawingSpace).performClick()
+        write(main, "water")
+        until { input.text.toString() != "Say hello  there" }
+        assertEquals("Say hello water there", input.text.toString())
+    }
+
+    /** The finger traces the outline of the printed word on the newest pad, one stroke a contour. */
+    private fun write(main: MainTranslateActivity, word: String) {
+        val pad = main.binding.llDrawingPad.getChildAt(main.binding.llDrawingPad.childCount - 1)
         val glyphs = Path()
-        Paint().apply { textSize = 120f }.getTextPath("hello", 0, 5, 10f, 130f, glyphs)
+        Paint().apply { textSize = 120f }.getTextPath(word, 0, word.length, 10f, 130f, glyphs)
         val contour = PathMeasure(glyphs, false)
         val point = FloatArray(2)
         do {
@@ -61,8 +72,5 @@ class MainHandwritingTest {
             }
             pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, point[0], point[1], 0))
         } while (contour.nextContour())
-
-        until { input.text.toString() != "Say  there" }
-        assertEquals("Say hello there", input.text.toString())
     }
 }
