@@ -113,10 +113,9 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             // Key one then types the clicked character itself, so its code follows
                             // CLICKED_HINDI_CHAR_CODE rather than a fixed value.
                             simpleOne.codes = new int[]{clickedCharCode};
-                            // Baseline example: key y 200, height 100, text size 69, descent 15
-                            // gives 200 + 128.2 + 10.8 = 339 px. Dividing by 0.78 scales height by
-                            // about 1.28.
-                            canvas.drawText(labelSetKey, simpleOne.x + simpleOne.width / 2.0f, simpleOne.y + simpleOne.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            // Baseline centred in the key: key y 200, height 100, text size 69,
+                            // descent 15 gives 200 + 50 + 27 = 277 px.
+                            canvas.drawText(labelSetKey, simpleOne.x + simpleOne.width / 2.0f, simpleOne.y + simpleOne.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // labelSetKey is a local copy, so this never changes lastLabel.
                             // Setting it to the next key's plain character makes key two's test
                             // fail and start the chain below.
@@ -127,7 +126,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             // Restores the default code and stores it back. The next onDraw then
                             // treats 2309 as the clicked character.
                             simpleOne.codes = new int[]{2309};
-                            canvas.drawText("\u0905", simpleOne.x + simpleOne.width / 2.0f, simpleOne.y + simpleOne.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0905", simpleOne.x + simpleOne.width / 2.0f, simpleOne.y + simpleOne.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
 
                             LocalePrefs.getInstance().putInt("CLICKED_HINDI_CHAR_CODE", 2309);
                         }
@@ -143,19 +142,19 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u093E";
                                 simpleTwo.codes = new int[]{2366};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 // Under a click or active flag the key shows only its plain
                                 // character. Its codes are left as they were and reset later by
                                 // setAlternateKeyCodes.
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0906", simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0906", simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             // Fallback code 2310 = 0x0906, the same character drawn on the next
                             // line.
                             simpleTwo.codes = new int[]{2310};
-                            canvas.drawText("\u0906", simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0906", simpleTwo.x + simpleTwo.width / 2.0f, simpleTwo.y + simpleTwo.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // Passes the chain to key three, whose test compares against this
                             // value.
                             labelSetKey = "\u0907";//इ
@@ -167,14 +166,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u093F";
                                 simpleThree.codes = new int[]{2367};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0907", simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0907", simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleThree.codes = new int[]{2311};
-                            canvas.drawText("\u0907", simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0907", simpleThree.x + simpleThree.width / 2.0f, simpleThree.y + simpleThree.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u0908";//ई
                         }
                     }
@@ -184,14 +183,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0940";
                                 simpleFour.codes = new int[]{2368};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0908", simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0908", simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleFour.codes = new int[]{2312};
-                            canvas.drawText("\u0908", simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0908", simpleFour.x + simpleFour.width / 2.0f, simpleFour.y + simpleFour.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u0909";//उ
                         }
                     }
@@ -201,14 +200,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0941";
                                 simpleFive.codes = new int[]{2369};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0909", simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0909", simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleFive.codes = new int[]{2313};
-                            canvas.drawText("\u0909", simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0909", simpleFive.x + simpleFive.width / 2.0f, simpleFive.y + simpleFive.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u090A";//ऊ
                         }
                     }
@@ -218,14 +217,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0942";
                                 simpleSix.codes = new int[]{2370};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u090A", simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u090A", simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleSix.codes = new int[]{2314};
-                            canvas.drawText("\u090A", simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u090A", simpleSix.x + simpleSix.width / 2.0f, simpleSix.y + simpleSix.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u090F";//ए
                         }
                     }
@@ -235,14 +234,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0947";
                                 simpleSeven.codes = new int[]{2375};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u090F", simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u090F", simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleSeven.codes = new int[]{2319};
-                            canvas.drawText("\u090F", simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u090F", simpleSeven.x + simpleSeven.width / 2.0f, simpleSeven.y + simpleSeven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u0910";//ऐ
                         }
                     }
@@ -252,14 +251,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0948";
                                 simpleEight.codes = new int[]{2376};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0910", simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0910", simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleEight.codes = new int[]{2320};
-                            canvas.drawText("\u0910", simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0910", simpleEight.x + simpleEight.width / 2.0f, simpleEight.y + simpleEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u0913";
                         }
                     }
@@ -269,14 +268,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u094B";
                                 simpleNine.codes = new int[]{2379};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0913", simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0913", simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleNine.codes = new int[]{2323};
-                            canvas.drawText("\u0913", simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0913", simpleNine.x + simpleNine.width / 2.0f, simpleNine.y + simpleNine.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             labelSetKey = "\u0914";
                         }
                     }
@@ -286,14 +285,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u094C";
                                 simpleTen.codes = new int[]{2380};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0914", simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0914", simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleTen.codes = new int[]{2324};
-                            canvas.drawText("\u0914", simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0914", simpleTen.x + simpleTen.width / 2.0f, simpleTen.y + simpleTen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // Key 9 hands the chain to key 18, the next key in list order, not to
                             // key 46. Key 46 is tested in source before key 18 but is reached
                             // later in the loop.
@@ -309,14 +308,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                                 String combinedLabel = labelSetKey + "\u0943";
                                 simpleThirteen.codes = new int[]{2371};
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u090B", simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u090B", simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             simpleThirteen.codes = new int[]{2315};
-                            canvas.drawText("\u090B", simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u090B", simpleThirteen.x + simpleThirteen.width / 2.0f, simpleThirteen.y + simpleThirteen.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // Hands the chain to key 47, the last key in the chain.
                             labelSetKey = "\u094D";//्
                         }
@@ -331,13 +330,13 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u093C";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u093C", simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u093C", simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
-                            canvas.drawText("\u093C", simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u093C", simpleEleven.x + simpleEleven.width / 2.0f, simpleEleven.y + simpleEleven.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // Passes the chain to key 19.
                             labelSetKey = "\u0902";
                         }
@@ -347,13 +346,13 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u0902";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u0902", simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u0902", simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
-                            canvas.drawText("\u0902", simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u0902", simpleTweleve.x + simpleTweleve.width / 2.0f, simpleTweleve.y + simpleTweleve.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             // Passes the chain to key 46.
                             labelSetKey = "\u090B";
                         }
@@ -364,14 +363,14 @@ public class FancyFontsKeyboardView extends KeyboardView {
                             if (!LocalePrefs.getInstance().getBoolean("CLICK_SECOND_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_THIRD_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FOURTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FIFTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SIXTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TENTH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_NINETIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_TWENTIETH_KEY") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_SEVENTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_TWENTIETH_KEY_ACTIVE") && !LocalePrefs.getInstance().getBoolean("CLICK_FORTY_EIGHTH_KEY") && !LocalePrefs.getInstance().getBoolean("IS_FORTY_EIGHTH_KEY_ACTIVE")) {
                                 String combinedLabel = labelSetKey + "\u094D";
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText(combinedLabel, simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText(combinedLabel, simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             } else {
                                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 23));
-                                canvas.drawText("\u094D", simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                                canvas.drawText("\u094D", simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                             }
                         } else {
                             // Last link of the chain, so labelSetKey is not reassigned.
-                            canvas.drawText("\u094D", simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 0.78f + (paint.getTextSize() - paint.descent()) / 5, paint);
+                            canvas.drawText("\u094D", simpleFortyEight.x + simpleFortyEight.width / 2.0f, simpleFortyEight.y + simpleFortyEight.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                         }
                     }
 
@@ -575,9 +574,8 @@ public class FancyFontsKeyboardView extends KeyboardView {
                 }
                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * (getResources().getDisplayMetrics().scaledDensity * 16));
                 if (canvas != null) {
-                    // Same placement rule as other keys, but a quarter more of the height is added
-                    // here: height / 0.9 scales it by about 1.11.
-                    canvas.drawText(label_space, key.x + key.width / 2.0f, key.y + key.height / 0.9f + (paint.getTextSize() - paint.descent()) / 2, paint);
+                    // Same placement rule as the other keys: the baseline centred in the key.
+                    canvas.drawText(label_space, key.x + key.width / 2.0f, key.y + key.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                 }
 
             } else if (label != null) {
@@ -591,7 +589,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
                 }
                 paint.setTextSize(KeyLabelProvider.INSTANCE.getDefaultKeyboard().getTextScale() * fontSize);
                 if (canvas != null) {
-                    canvas.drawText(buildLabel, key.x + key.width / 2.0f, key.y + key.height / 0.9f + (paint.getTextSize() - paint.descent()) / 2, paint);
+                    canvas.drawText(buildLabel, key.x + key.width / 2.0f, key.y + key.height / 2f + (paint.getTextSize() - paint.descent()) / 2, paint);
                     // The popup follows the key whose code, as text, was last stored under "KEY".
                     // For example "97" matches codes {97}.
                     String code = "[" + LocalePrefs.getInstance().getString("KEY", "") + "]";
