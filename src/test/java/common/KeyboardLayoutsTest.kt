@@ -53,6 +53,11 @@ class KeyboardLayoutsTest {
         assertEquals(listOf(2309, 2310, 2311, 2312, 2313, 2314, 2319, 2320, 2323, 2324), keys.subList(0, 10))
         assertEquals(listOf(2364, 2306), keys.subList(18, 20))
         assertEquals(listOf(2315, 2381), keys.subList(46, 48))
+        // The view's overlay draws those keys; a label of their own would be drawn under it.
+        for (xml in listOf(R.xml.keyboard_layout_hi, R.xml.keyboard_layout_hi_white)) {
+            val labelled = Keyboard(context, xml).keys.withIndex().filter { it.value.label != null }.map { it.index }
+            assertTrue(labelled.none { it in 0..9 || it in listOf(18, 19, 46, 47) })
+        }
     }
 
     @Test
