@@ -63,7 +63,8 @@ public final class Apertium {
         return null;
     }
 
-    /** Modes to run in turn: the direct pair, else one pivot language between two pairs. */
+    /** Modes to run in turn: the direct pair, else one pivot language between two pairs (its code may be
+     *  written two ways, "spa" in one pair and "es" in the other). */
     static List<String> route(String src, String tgt) {
         src = base(src);
         tgt = base(tgt);
@@ -72,7 +73,7 @@ public final class Apertium {
         for (String[] p : pairs()) {
             if (!same(p[0], src)) continue;
             for (String[] q : pairs()) {
-                if (q[0].equals(p[1]) && same(q[1], tgt)) return List.of(p[0] + "-" + p[1], q[0] + "-" + q[1]);
+                if ((same(q[0], p[1]) || same(p[1], q[0])) && same(q[1], tgt)) return List.of(p[0] + "-" + p[1], q[0] + "-" + q[1]);
             }
         }
         return null;
