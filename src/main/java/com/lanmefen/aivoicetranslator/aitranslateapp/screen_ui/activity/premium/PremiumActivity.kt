@@ -71,7 +71,7 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         binding.continueButton.setOnClickListener { launchPurchase() }
         binding.closeButton.setOnClickListener { onBackPressed() }
         binding.privacyPolicyText.setOnClickListener { AppUtils.openUrl(this, PRIVACY_URL) }
-        binding.termsOfServiceText.setOnClickListener { AppUtils.openUrl(this, PRIVACY_URL) }
+        binding.termsOfServiceText.setOnClickListener { AppUtils.openUrl(this, TERMS_URL) }
         setupBilling()
     }
 
@@ -204,6 +204,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     companion object {
         private const val PRIVACY_URL = "https://privacy-policy.example/home"
+        /** The terms address the start-language screen links. */
+        private const val TERMS_URL = "https://app-legal.example/terms"
         private val PLAN_IDS = listOf("voicetranslate.weekly", "voicetranslate.monthly", "voicetranslate.yearly")
         private val PLAN_PRICES = listOf(R.string.plan_price_weekly, R.string.plan_price_monthly, R.string.plan_price_yearly)
         private val PLAN_VALIDITY = listOf(R.string.plan_weekly, R.string.plan_monthly, R.string.plan_yearly)
