@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import app.common.AppUtils
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -25,6 +27,10 @@ class DownloadConfirmDialogTest {
         var answer: Boolean? = null
         DownloadConfirmDialog(activity) { answer = it }
         val dialog = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        // laid out in the dialog's own window: each answer is there to be tapped
+        val minimum = 48 * activity.resources.displayMetrics.density
+        for (id in listOf(R.id.iv_check, R.id.tv_cancel, R.id.tv_feedback)) assertTrue(dialog.findViewById<View>(id).height >= minimum)
         if (tick) dialog.findViewById<View>(R.id.iv_check).performClick()
         dialog.findViewById<View>(button).performClick()
         assertFalse(dialog.isShowing)
