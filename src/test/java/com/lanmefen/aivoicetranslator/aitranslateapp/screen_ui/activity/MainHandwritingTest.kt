@@ -6,10 +6,12 @@ import android.graphics.PathMeasure
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import app.adapter.LanguageListAdapter3
 import app.common.AppUtils
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
+import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +50,7 @@ class MainHandwritingTest {
         until { input.text.toString() != "Say  there" }
         assertEquals("Say hello there", input.text.toString())
 
-        main.findViewById<android.view.View>(com.lanmefen.aivoicetranslator.aitranslateapp.R.id.ivDrawingSpace).performClick()
+        main.findViewById<View>(R.id.ivDrawingSpace).performClick()
         write(main, "water")
         until { input.text.toString() != "Say hello  there" }
         assertEquals("Say hello water there", input.text.toString())
