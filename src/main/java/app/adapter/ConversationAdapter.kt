@@ -182,10 +182,12 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
 
             // The flag drawable name is the country with spaces turned into underscores, for
             // example "New Zealand" becomes "New_Zealand". When no drawable is found, the image
-            // from an earlier bind stays on the recycled view.
+            // is cleared.
             val id = AppUtils.getDrawableId(context, result)
             if (id != null) {
                 binding.ivFlagInput.setImageResource(id)
+            } else {
+                binding.ivFlagInput.setImageDrawable(null)
             }
 
             // Line breaks are shown as spaces, so "a\nb" is displayed as "a b".
@@ -200,6 +202,8 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             val id2 = AppUtils.getDrawableId(context, result2)
             if (id2 != null) {
                 binding.ivFlagOutput.setImageResource(id2)
+            } else {
+                binding.ivFlagOutput.setImageDrawable(null)
             }
 
             binding.ivCopyOutput.setOnClickListener {
@@ -255,6 +259,8 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             val id = AppUtils.getDrawableId(adapter.context, result)
             if (id != null) {
                 binding.ivFlagInput.setImageResource(id)
+            } else {
+                binding.ivFlagInput.setImageDrawable(null)
             }
 
             binding.tvTextOutput.text = messages?.get(position)?.textOutput?.replace("\n", " ")
@@ -267,6 +273,8 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             val id2 = AppUtils.getDrawableId(adapter.context, result2)
             if (id2 != null) {
                 binding.ivFlagOutput.setImageResource(id2)
+            } else {
+                binding.ivFlagOutput.setImageDrawable(null)
             }
 
             binding.ivCopyOutput.setOnClickListener {
