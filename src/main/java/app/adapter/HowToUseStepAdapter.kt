@@ -38,7 +38,11 @@ class HowToUseStepAdapter(
     inner class StepViewHolder(private val binding: ItemHowToUseKeyboardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val captionViews = listOf(binding.howToUse1Text, binding.howToUse2Text, binding.howToUse3Text)
+        private val defaultCaptions = captionViews.map { it.text }
+
         fun bindHowToUse(howToUse: HowToUseKeyboard) {
+            captionViews.forEachIndexed { index, view -> view.text = defaultCaptions[index] }
             buildStepText(
                 binding.stepText,
                 howToUse.step,
