@@ -81,6 +81,9 @@ class LanguageListAdapter(val context: Context) :
 
             if (Resources != null) {
                 Glide.with(context).load(Resources).into(binding.countryFlag)
+            } else {
+                Glide.with(context).clear(binding.countryFlag)
+                binding.countryFlag.setImageDrawable(null)
             }
 
             // The checkmark follows the preferred code when one is saved, otherwise the default
@@ -139,7 +142,7 @@ class LanguageListAdapter(val context: Context) :
                 override fun onClick(view: View?) {
                     // Counted on every click, even when the position check below fails.
                     MyApplication.getInstance().languageClickCount++
-                    if (differ.currentList.size > adapterPosition) {
+                    if (adapterPosition != RecyclerView.NO_POSITION && differ.currentList.size > adapterPosition) {
 
                         listener?.let { result ->
                             differ.currentList[adapterPosition].code?.let { it1 ->
