@@ -100,7 +100,7 @@ class LanguageListAdapter2(
                 val drawableId = AppUtils.getDrawableId(activity, it?.replace(" ", "_"))
                 drawableId?.let { it1 ->
                     Glide.with(activity).load(it1).into(binding.countryFlag)
-                }
+                } ?: Glide.with(activity).clear(binding.countryFlag)
             }
 
             // A null or empty set counts as not downloaded. Otherwise the row counts as downloaded
@@ -287,13 +287,16 @@ class LanguageListAdapter2(
                         override fun onFailure(p0: Exception) {
                             Log.e("DOWNLOD", "addOnFailureListener")
                             AppUtils.getSettings(activity).setDownloading(lang, false)
-                            binding.clDownloading.visibility = View.GONE
-                            AppUtils.hide(binding.checkedItem)
-                            AppUtils.show2(binding.ivDownloading)
+                            if (differ.currentList.getOrNull(adapterPosition)?.code == lang) {
+                                binding.clDownloading.visibility = View.GONE
+                                AppUtils.hide(binding.checkedItem)
+                                AppUtils.show2(binding.ivDownloading)
+                            }
 
-                            // deleteModel sets downloading to true, which stops this failure toast
-                            // from showing from then on.
+                            // deleteModel sets downloading to true, which stops the next failure
+                            // toast from showing.
                             if (downloading) {
+                                downloading = false
                                 return
                             }
                             downloading = false
