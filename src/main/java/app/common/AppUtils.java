@@ -384,11 +384,13 @@ public abstract class AppUtils {
         result.addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object obj) {
+                textRecognizer.close();
                 deliver(callback, obj);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
+                textRecognizer.close();
                 // A failed read counts as no text, so a caller waiting on the callback goes on.
                 deliver(callback, new Text("", Collections.emptyList()));
             }
