@@ -18,6 +18,7 @@ class TextSpeaker(private val context: Context) {
     lateinit var mTTs: TextToSpeech
 
     fun initTts() {
+        if (::mTTs.isInitialized) mTTs.shutdown()
         mTTs = TextToSpeech(context) { status -> onEngineInit(status) }
     }
 
