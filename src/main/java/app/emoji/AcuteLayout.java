@@ -12,7 +12,7 @@ public class AcuteLayout implements EmojiProvider {
     // Mixes precomposed acute letters with letter plus U+0301 where no precomposed form exists.
     // Several extras stack the acute on a letter that is already marked. Key length therefore
     // ranges from one to two chars.
-    return new CharSequence[]{"\u00e1", "b\u0301", "\u0107", "d\u0301", "\u00e9", "f\u0301", "\u01f5", "h\u0301", "\u00ed", "j\u0301", "\u1e31", "\u013a", "\u1e3f", "\u0144", "\u03cc", "\u1e55", "q\u0301", "\u0155", "\u015b", "t\u0301", "\u00fa", "v\u0301", "\u1e83", "x\u0301", "\u00fd", "\u017a", "\u00ed", "\u011f\u0301", "\u00fc\u0301", "\u00e1", "\u00f1\u0301", "\u00e7", "\u00eb\u0301", "\u015f\u0301", "\u00f6\u0301", "\u00e4\u0301"};
+    return new CharSequence[]{"\u00e1", "b\u0301", "\u0107", "d\u0301", "\u00e9", "f\u0301", "\u01f5", "h\u0301", "\u00ed", "j\u0301", "\u1e31", "\u013a", "\u1e3f", "\u0144", "\u00f3", "\u1e55", "q\u0301", "\u0155", "\u015b", "t\u0301", "\u00fa", "v\u0301", "\u1e83", "x\u0301", "\u00fd", "\u017a", "\u00ed", "\u011f\u0301", "\u00fc\u0301", "\u00e1", "\u00f1\u0301", "\u00e7", "\u00eb\u0301", "\u015f\u0301", "\u00f6\u0301", "\u00e4\u0301"};
   }
 
   @Override
