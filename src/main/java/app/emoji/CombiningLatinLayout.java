@@ -16,7 +16,7 @@ public class CombiningLatinLayout implements EmojiProvider {
     // Entry i here pairs with entry i in getUpperKeys. Both hold 36 keys: 26 Latin letters, then
     // ten extras. Letters that already carry a mark keep it before the shared pair, so key length
     // varies: g with breve is four chars, while precomposed ç is three.
-    return new CharSequence[] {"a\u033D\u0353", "b\u033D\u0353", "c\u033D\u0353", "d\u033D\u0353", "e\u033D\u0353", "f\u033D\u0353", "g\u033D\u0353", "h\u033D\u0353", "i\u033D\u0353", "j\u033D\u0353", "k\u033D\u0353", "l\u033D\u0353", "m\u033D\u0353", "n\u033D\u0353", "o\u033D\u0353", "p\u033D\u0353", "q\u033D\u0353", "r\u033D\u0353", "s\u033D\u0353", "t\u033D\u0353", "u\u033D\u0353", "v\u033D\u0353", "w\u033D\u0353", "x\u033D\u0353", "y\u033D\u0353", "z\u033D\u0353", "i\u033D\u0353", "g\u0306\u033D\u0353", "u\u0308\u033D\u0353", "a\u030A\u033D\u0353", "n\u0303\u033D\u0353", "\u00e7\u033D\u0353", "\u00eb\u033D\u0353", "\u015f\u033D\u0353", "\u00f6\u033D\u0353", "\u00e4\u033D\u0353"};
+    return new CharSequence[] {"a\u033D\u0353", "b\u033D\u0353", "c\u033D\u0353", "d\u033D\u0353", "e\u033D\u0353", "f\u033D\u0353", "g\u033D\u0353", "h\u033D\u0353", "i\u033D\u0353", "j\u033D\u0353", "k\u033D\u0353", "l\u033D\u0353", "m\u033D\u0353", "n\u033D\u0353", "o\u033D\u0353", "p\u033D\u0353", "q\u033D\u0353", "r\u033D\u0353", "s\u033D\u0353", "t\u033D\u0353", "u\u033D\u0353", "v\u033D\u0353", "w\u033D\u0353", "x\u033D\u0353", "y\u033D\u0353", "z\u033D\u0353", "\u0131\u033D\u0353", "g\u0306\u033D\u0353", "u\u0308\u033D\u0353", "a\u030A\u033D\u0353", "n\u0303\u033D\u0353", "\u00e7\u033D\u0353", "\u00eb\u033D\u0353", "\u015f\u033D\u0353", "\u00f6\u033D\u0353", "\u00e4\u033D\u0353"};
   }
 
   @Override
