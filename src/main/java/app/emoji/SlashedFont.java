@@ -35,7 +35,7 @@ public class SlashedFont implements EmojiProvider {
                 "x\u0336",
                 "y\u0336",
                 "z\u0336",
-                "I\u0336",
+                "\u0131\u0336",
                 "\u011F\u0336",
                 "\u00FC\u0336",
                 "\u00E5\u0336",
