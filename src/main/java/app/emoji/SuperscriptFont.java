@@ -118,7 +118,7 @@ public class SuperscriptFont implements EmojiProvider {
       "\u1D9C\u0327",
       "\u1D31\u0308",
       "\u02E2\u0327",
-      "\u1D0F\u0308",
+      "\u1D3C\u0308",
       "\u1D2C\u0308"
     };
   }
