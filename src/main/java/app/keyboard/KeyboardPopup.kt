@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.PopupWindow
 
 /**
@@ -13,13 +14,15 @@ import android.widget.PopupWindow
  */
 abstract class KeyboardPopup(private val anchorView: View, protected val context: Context) : PopupWindow(context) {
     private var keyboardVisible = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun listenForKeyboard() {
-        anchorView.viewTreeObserver.addOnGlobalLayoutListener {
+        removeKeyboardListener()
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             anchorView.getWindowVisibleDisplayFrame(r)
             var kbHeight = context.resources.displayMetrics.heightPixels - (r.bottom - r.top)
@@ -35,6 +38,18 @@ abstract class KeyboardPopup(private val anchorView: View, protected val context
                 keyboardHidden()
             }
         }
+        layoutListener = listener
+        anchorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun dismiss() {
+        removeKeyboardListener()
+        super.dismiss()
+    }
+
+    private fun removeKeyboardListener() {
+        layoutListener?.let { anchorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
     }
 
     protected abstract fun keyboardShown(height: Int)
