@@ -89,13 +89,16 @@ public class TranslateLanguagePopup extends PopupWindow {
 
             String outputLanguageKey = AppPreferences.factory.create(context).getOutputTransKeyboardLanguageCode();
             List<LngModel> lngOutputListFltr = AssetLoader.getLanguages().stream().filter(lngModel -> lngModel.getCode().equals(outputLanguageKey)).collect(Collectors.toList());
-            // get(0) throws when the stored code matches no language. The catch then skips all
-            // later setup, including the click listeners.
-            secondLanguageView.setText(lngOutputListFltr.get(0).getName());
+            // A stored code that matches no language leaves the label as it is.
+            if (!lngOutputListFltr.isEmpty()) {
+                secondLanguageView.setText(lngOutputListFltr.get(0).getName());
+            }
 
             String inputLanguageKey = AppPreferences.factory.create(context).getInputTransKeyboardLanguageCode();
             List<LngModel> lngInputListFltr = AssetLoader.getLanguages().stream().filter(lngModel -> lngModel.getCode().equals(inputLanguageKey)).collect(Collectors.toList());
-            firstLanguageView.setText(lngInputListFltr.get(0).getName());
+            if (!lngInputListFltr.isEmpty()) {
+                firstLanguageView.setText(lngInputListFltr.get(0).getName());
+            }
 
 
             languageList.setLayoutManager(new LinearLayoutManager(context));
