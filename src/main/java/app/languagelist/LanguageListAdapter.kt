@@ -57,8 +57,8 @@ class LanguageListAdapter(
         return code.split("-").firstOrNull() ?: ""
     }
     /**
-     * Set by deleteModel and never cleared here. While true, a failed download resets the row
-     * without showing the error toast.
+     * Set by deleteModel and cleared by the next failed download, which resets the row without
+     * showing the error toast.
      */
     var downloadInProgress: Boolean = false
     var onDownloaded: (() -> Unit)? = null
@@ -251,7 +251,7 @@ class LanguageListAdapter(
 
             itemView.setOnClickListener {
                 MyApplication.getInstance().clickCount++
-                if (differ.currentList.size > adapterPosition) {
+                if (adapterPosition != RecyclerView.NO_POSITION && differ.currentList.size > adapterPosition) {
                     languageSelectListener?.invoke(
                         differ.currentList[adapterPosition].online_code,
                         differ.currentList[adapterPosition].code
@@ -267,6 +267,12 @@ class LanguageListAdapter(
             }
         }
 
+        private fun showsLanguage(languageCode: String): Boolean {
+            val pos = adapterPosition
+            return pos != RecyclerView.NO_POSITION && pos < differ.currentList.size &&
+                differ.currentList[pos].code == languageCode
+        }
+
         fun deleteModel(languageCode: String) {
 
             val modelDownloader: RemoteModelManager = RemoteModelManager.getInstance()
@@ -275,7 +281,7 @@ class LanguageListAdapter(
             AppUtils.hide(binding.checkedItem)
             AppUtils.show2(binding.ivDownloading)
             AppUtils.getSettings(context).setLanguageDownloaded(languageCode, false)
-            // Set before delete starts. Later download failures from any row then skip the toast.
+            // Set before delete starts. The next download failure from any row then skips the toast.
             downloadInProgress = true
             modelDownloader.deleteDownloadedModel(model)
         }
@@ -311,16 +317,19 @@ class LanguageListAdapter(
                 .addOnFailureListener(
                     OnFailureListener {
                         Log.e("DOWNLOD", "addOnFailureListener")
-                        // Failure restores the not-downloaded look: download icon shown, progress
-                        // and check mark hidden.
+                        // If the row still shows this language, failure restores the not-downloaded
+                        // look: download icon shown, progress and check mark hidden.
                         AppUtils.getSettings(context)
                             .setLanguageDownloaded(languageCode, false)
-                        binding.clDownloading.visibility = View.GONE
-                        AppUtils.hide(binding.checkedItem)
-                        AppUtils.show2(binding.ivDownloading)
-                        if (downloadInProgress)
+                        if (showsLanguage(languageCode)) {
+                            binding.clDownloading.visibility = View.GONE
+                            AppUtils.hide(binding.checkedItem)
+                            AppUtils.show2(binding.ivDownloading)
+                        }
+                        if (downloadInProgress) {
+                            downloadInProgress = false
                             return@OnFailureListener
-                        else {
+                        } else {
                             downloadInProgress = false
                             AppUtils.showShortToast(context, "something went wrong")
                         }
