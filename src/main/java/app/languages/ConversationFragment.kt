@@ -29,7 +29,7 @@ class ConversationFragment  : ConversationFragmentBase() {
 
 
     /**
-     * Set only in onCreateView. The collector and the ad callbacks read it through null-safe
+     * Set in onCreateView and cleared in onDestroyView. The collector and the ad callbacks read it through null-safe
      * calls, because they may run when no view exists.
      */
     var binding: FragmentConversationBinding? = null
@@ -57,6 +57,11 @@ class ConversationFragment  : ConversationFragmentBase() {
     ): View? {
        binding =  FragmentConversationBinding.inflate(inflater, container, false)
        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 
@@ -113,8 +118,8 @@ class ConversationFragment  : ConversationFragmentBase() {
      * Observe + collect conversation flow
      */
     private fun observeConversations() {
-        // Collection runs in the fragment's lifecycleScope and is cancelled when that scope ends.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope and is cancelled when that scope ends.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.primaryStateFlow.collect(ConversationStateCollector(this@ConversationFragment)
             )
         }
@@ -174,21 +179,20 @@ class ConversationFragment  : ConversationFragmentBase() {
                         R.layout.native_medium, object : AdListener2() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        loadNativeAd()
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         super.onAdFailedToLoad(error)
                         binding?.layoutAdNative?.visibility = View.GONE
                         if (binding?.adInclude?.shimmerLayout != null)
-                            binding?.adInclude?.shimmerLayout?.visibility = View.VISIBLE
+                            binding?.adInclude?.shimmerLayout?.visibility = View.GONE
                     }
 
                     override fun onAdFailedToShow(error: AdError) {
                         super.onAdFailedToShow(error)
                         binding?.layoutAdNative?.visibility = View.GONE
                         if (binding?.adInclude?.shimmerLayout != null)
-                            binding?.adInclude?.shimmerLayout?.visibility = View.VISIBLE
+                            binding?.adInclude?.shimmerLayout?.visibility = View.GONE
                     }
 
                     override fun onNativeAdReceived(nativeAd: NativeAd) {
@@ -206,11 +210,11 @@ class ConversationFragment  : ConversationFragmentBase() {
                     }
                 })
         } else { //not show ad
-            // With ads turned off the ad container is hidden but the shimmer is shown if present,
+            // With ads turned off the ad container is hidden and the shimmer is hidden too if present,
             // as on the failure paths.
             binding?.layoutAdNative?.visibility = View.GONE
             if (binding?.adInclude?.shimmerLayout != null)
-                binding?.adInclude?.shimmerLayout?.visibility = View.VISIBLE
+                binding?.adInclude?.shimmerLayout?.visibility = View.GONE
         }
     }
 
