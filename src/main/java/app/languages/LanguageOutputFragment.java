@@ -41,6 +41,8 @@ public final class LanguageOutputFragment extends Fragment {
    private Function1 selectCallback;
    private Function1 changeCallback;
    public LanguageListAdapter adapter;
+   private TextView searchView;
+   private TextWatcher searchWatcher;
 
    /**
     * These accessors let the anonymous selection listener reach the callbacks stored on this
@@ -112,7 +114,7 @@ public final class LanguageOutputFragment extends Fragment {
       // The current activity's binding must be a TranslatorLanguagesBinding, or this cast throws.
       TextView searchView = ((TranslatorLanguagesBinding) ((BindingActivity<?>) MyApplication.getInstance().currentActivity).binding).etSearch;
       if (searchView != null) {
-         searchView.addTextChangedListener(new TextWatcher() {
+         this.searchWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -158,7 +160,9 @@ public final class LanguageOutputFragment extends Fragment {
                }
 
             }
-         });
+         };
+         searchView.addTextChangedListener(this.searchWatcher);
+         this.searchView = searchView;
       }
 
    }
@@ -182,6 +186,16 @@ public final class LanguageOutputFragment extends Fragment {
       FragmentTranslatorLangBinding inflated = FragmentTranslatorLangBinding.inflate(this.getLayoutInflater());
       this.binding = inflated;
       return inflated.getRoot();
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      if (this.searchView != null && this.searchWatcher != null) {
+         this.searchView.removeTextChangedListener(this.searchWatcher);
+      }
+      this.searchView = null;
+      this.searchWatcher = null;
    }
 
    @Override
