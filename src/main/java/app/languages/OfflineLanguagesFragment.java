@@ -46,6 +46,7 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
     private FragmentTranslatorLangBinding binding;
     private LanguageListAdapter2 adapter;
     private final String TAG = "OfflineTranslatorInLngFragment";
+    private TextWatcher searchWatcher;
 
     /**
      * Static accessor used by the nested callbacks. It returns null until initViews has created
@@ -191,7 +192,7 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
         TextView textView = companion.getEditText();
 
         if (textView != null) {
-            textView.addTextChangedListener(
+            textView.addTextChangedListener(searchWatcher =
                     new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
@@ -259,6 +260,16 @@ public final class OfflineLanguagesFragment extends OfflineLanguagesFragmentBase
         // Inflates with the fragment's own inflater, not the parameter, without attaching to the
         // parent. The binding is kept for initViews.
         return (binding = FragmentTranslatorLangBinding.inflate(getLayoutInflater())).getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TextView textView = TranslatoreOfflineLanguagesActivity.Companion.getEditText();
+        if (textView != null && searchWatcher != null) {
+            textView.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = null;
     }
 
     @Override
