@@ -146,9 +146,9 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
     }
 
     private fun observeTranslations() {
-        // This coroutine runs until the fragment itself is destroyed, not just its view. That is
-        // why every view access in handleState goes through binding?.
-        lifecycleScope.launch {
+        // This coroutine runs until the fragment's view is destroyed and is started again with
+        // each new view. View access in handleState still goes through binding?.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resultFlow.collect(StateCollector())
         }
     }
@@ -230,7 +230,7 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
         // If native_history is "0", disable ads
         if (nativeHistory.equals("0", ignoreCase = true)) {
             binding?.adNativeLayout?.visibility = View.GONE
-            binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
+            binding?.includedAd?.shimmerContainerNative?.visibility = View.GONE
             return
         }
         
@@ -241,19 +241,18 @@ class TranslationHistoryFragment : TranslationHistoryFragmentBase() {
             object : AdListener2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    loadNativeAd()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                     super.onAdFailedToLoad(loadAdError)
                     binding?.adNativeLayout?.visibility = View.GONE
-                    binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
+                    binding?.includedAd?.shimmerContainerNative?.visibility = View.GONE
                 }
 
                 override fun onAdFailedToShow(adError: AdError?) {
                     super.onAdFailedToShow(adError)
                     binding?.adNativeLayout?.visibility = View.GONE
-                    binding?.includedAd?.shimmerContainerNative?.visibility = View.VISIBLE
+                    binding?.includedAd?.shimmerContainerNative?.visibility = View.GONE
                 }
 
                 override fun onNativeAdLoaded(nativeAd: AppNativeAd) {
