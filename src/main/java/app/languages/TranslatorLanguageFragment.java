@@ -50,6 +50,8 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
      * Starts true and is cleared by the first language tap. Only the setter can set it again.
      */
     private boolean shouldShowAd = true;
+    private TextView searchField;
+    private TextWatcher searchWatcher;
 
     static LanguageListAdapter2 getAdapter(TranslatorLanguageFragment translatorLanguageFragment) {
         return translatorLanguageFragment.adapter;
@@ -206,8 +208,9 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
 
         // When the activity has no search field, no filtering is attached.
         if (textView != null) {
+            searchField = textView;
             textView.addTextChangedListener(
-                    new TextWatcher() {
+                    searchWatcher = new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
 
@@ -283,6 +286,16 @@ public final class TranslatorLanguageFragment extends TranslatorLanguageFragment
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchField != null && searchWatcher != null) {
+            searchField.removeTextChangedListener(searchWatcher);
+        }
+        searchField = null;
+        searchWatcher = null;
+        super.onDestroyView();
     }
 
     @Override
