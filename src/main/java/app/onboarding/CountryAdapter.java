@@ -54,10 +54,9 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
                 ArrayList filtered = new ArrayList();
-                // An empty query reuses the allCountries list object itself as the result instead
-                // of copying it.
+                // An empty query copies every country from allCountries into the result.
                 if (query.length() == 0) {
-                    filtered = allCountries;
+                    filtered.addAll(allCountries);
                 } else {
                     Iterator it = allCountries.iterator();
                     while (it.hasNext()) {
@@ -68,11 +67,10 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                         }
                     }
                 }
-                // Filter runs performFiltering on a worker thread, so this field is assigned there
-                // and again in publishResults on the main thread.
-                filteredCountries = filtered;
+                // Filter runs performFiltering on a worker thread, so the field is assigned only
+                // in publishResults on the main thread.
                 FilterResults results = new FilterResults();
-                results.values = filteredCountries;
+                results.values = filtered;
                 return results;
             }
 
@@ -164,7 +162,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
             }
 
             // getIdentifier returns 0 when no drawable matches; getDrawable(0) then throws, and
-            // the flag keeps whatever image the recycled row already had.
+            // the flag is cleared.
             try {
                 Log.e("CountryName", "=> " + country.getName());
 
@@ -174,6 +172,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                 binding.ivCountryFlag.setImageDrawable(outerAdapter.getActivity().getDrawable(flagResId));
             } catch (Exception e) {
                 Log.e("CountryName", "=> " + country.getName());
+                binding.ivCountryFlag.setImageDrawable(null);
             }
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
