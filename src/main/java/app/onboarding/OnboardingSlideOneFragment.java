@@ -133,7 +133,7 @@ public class OnboardingSlideOneFragment extends Fragment {
     private void observeNativeAd() {
         // Every value from the application's ad LiveData is cast to NativeAd and passed on,
         // including null.
-        MyApplication.getInstance().nativeAdLiveData.observe(getActivity(), nativeAd1 -> loadNativeAd((NativeAd) nativeAd1));
+        MyApplication.getInstance().nativeAdLiveData.observe(getViewLifecycleOwner(), nativeAd1 -> loadNativeAd((NativeAd) nativeAd1));
     }
 
     public boolean getAdAllowed() {
