@@ -40,6 +40,8 @@ public final class LanguageListFragment extends ContextHiltFragment {
     private FragmentTranslatorLangBinding binding;
     private Function1<String, Unit> listener;
     private SentenceLanguageAdapter adapter;
+    private TextView searchView;
+    private TextWatcher searchWatcher;
 
     private void bindListener() {
         SentenceLanguageAdapter adapter = this.adapter;
@@ -104,8 +106,13 @@ public final class LanguageListFragment extends ContextHiltFragment {
         TextView sc_view = SentencePhrasesLanguagesAct.Companion.getEditText();
 
         // Without a shared search view, the list is never filtered.
+        if (this.searchView != null && this.searchWatcher != null) {
+            this.searchView.removeTextChangedListener(this.searchWatcher);
+        }
+        this.searchView = sc_view;
+        this.searchWatcher = null;
         if (sc_view != null) {
-            sc_view.addTextChangedListener(new TextWatcher() {
+            this.searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     Log.e("HHHH", "onTextChanged ==> "  + s);
@@ -153,7 +160,8 @@ public final class LanguageListFragment extends ContextHiltFragment {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            sc_view.addTextChangedListener(this.searchWatcher);
         }
     }
 
@@ -183,5 +191,15 @@ public final class LanguageListFragment extends ContextHiltFragment {
         // Must precede bindListener, which attaches the click handler to the adapter created here.
         this.setupAdapter();
         this.bindListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.searchView != null && this.searchWatcher != null) {
+            this.searchView.removeTextChangedListener(this.searchWatcher);
+        }
+        this.searchView = null;
+        this.searchWatcher = null;
+        super.onDestroyView();
     }
 }
