@@ -23,6 +23,7 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
 
     private var languageAdapter: SentenceLanguageAdapter? = null
     private var binding: FragmentTranslatorLangBinding? = null
+    private var searchWatcher: TextWatcher? = null
 
     var onLanguageSelected: ((String?) -> Unit)? = null
 
@@ -73,9 +74,10 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
         }
         binding!!.recyclerView.adapter = languageAdapter
 
-        // Attached to a text field held statically by the activity. Each call to setupView adds
-        // another watcher.
-        SentencePhrasesLanguagesAct.editText?.addTextChangedListener(object : TextWatcher {
+        // Attached to a text field held statically by the activity. Each call to setupView replaces
+        // the previous watcher.
+        searchWatcher?.let { SentencePhrasesLanguagesAct.editText?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.e("HHHH", "onTextChanged ==> $text")
             }
@@ -110,7 +112,15 @@ class TranslatorLanguagesFragment : ComponentHiltFragment() {
 
             override fun afterTextChanged(editable: Editable?) {
             }
-        })
+        }
+        searchWatcher = watcher
+        SentencePhrasesLanguagesAct.editText?.addTextChangedListener(watcher)
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { SentencePhrasesLanguagesAct.editText?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
