@@ -128,7 +128,7 @@ abstract class BaseSpeechActivity<VB : ViewBinding> : BindingActivity<VB>() {
         scope.showRequestReasonDialog(
             permission,
             getString(
-                R.string.translator_requires_camera_permission_to_use_device_camera_to_translate_pictures
+                R.string.allow_necessary_permission
             ),
             getString(R.string.ok),
             getString(R.string.cancel)
