@@ -53,7 +53,7 @@ class SentenceLanguageAdapter(
                 // The flag is loaded only when the lookup returned a drawable id.
                 id?.let {
                     Glide.with(context).load(it).into(countryFlag)
-                }
+                } ?: Glide.with(context).clear(countryFlag)
 
 
                 // In dialect mode the check mark follows firstDialect, otherwise secondDialect.
