@@ -77,7 +77,9 @@ class FavouriteAct : FavouriteActivityBase<ActFavouriteBinding>() {
 
     override fun onResume() {
         super.onResume()
-        loadNativeAd()
+        if (favouriteItems.size >= 2) {
+            loadNativeAd()
+        }
         setLightSystemBars()
         AppSession.getInstance().resume()
         loadBannerAd()
