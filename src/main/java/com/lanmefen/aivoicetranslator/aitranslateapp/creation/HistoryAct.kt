@@ -103,6 +103,11 @@ class HistoryAct : HistoryActivityBase<ActHistoryBinding>() {
         loadBannerAd()
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
 
     private fun observeConversation() {
         lifecycleScope.launch {
