@@ -193,9 +193,6 @@ class HDDictionaryResultActivity : HDDictionaryResultActivityBase() {
     }
 
     private fun setupRecyclerViews() {
-        translator = TextSpeaker(this)
-        translator.initTts()
-
         // Each RecyclerView needs its own LinearLayoutManager; one instance cannot be attached to
         // two RecyclerViews.
         binding.rcDefinitions.layoutManager = LinearLayoutManager(this)
