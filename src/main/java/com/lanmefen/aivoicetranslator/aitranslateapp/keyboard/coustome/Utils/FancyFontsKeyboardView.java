@@ -431,7 +431,7 @@ public class FancyFontsKeyboardView extends KeyboardView {
         // so the 1.1 factor does not compound across keys.
         paint.setTextSize(paint.getTextSize() * fontScale);
         // The two +10 offsets are raw pixels, unlike the density-scaled box.
-        canvas.drawText(label, x + (right - x - paint.measureText(label)) / 2 + 10, y + (bottom - y - paint.descent() + paint.ascent()) / 2 + 10, paint);
+        canvas.drawText(label, x + (right - x) / 2 + 10, y + (bottom - y - paint.descent() - paint.ascent()) / 2 + 10, paint);
     }
 
     @Override
