@@ -587,6 +587,8 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             fontsScrollView.setBackgroundColor(0)
         }
         fontFilter = StyleFilter(this)
+        fontButtons.clear()
+        emojiButtons.clear()
         Button(this).textSize
         // Only fonts enabled in StyleFilter under "font_" plus the class's canonical name get a
         // tab.
@@ -925,6 +927,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             )
         }
         fontsTabsLayout.removeAllViews()
+        emojiButtons.clear()
         AppPreferences.getInstance().putBoolean("IS_KEYBOARD_EMOJI", true)
 
         for (emoij in FontManager.emojiStyles())
@@ -1022,6 +1025,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             )
         }
         fontsTabsLayout.removeAllViews()
+        fontButtons.clear()
         AppPreferences.getInstance().putBoolean("IS_KEYBOARD_EMOJI", false)
         for (font in FontManager.fonts()) {
             if (fontFilter.isEnabled(
@@ -1437,9 +1441,10 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             val text = extractedText.text
             if (text != null) {
                 val fullText = text.toString()
+                val cursor = (extractedText.startOffset + extractedText.selectionStart).coerceIn(0, fullText.length)
                 val lastSpaceIndex =
-                    fullText.lastIndexOf(' ', extractedText.startOffset + extractedText.selectionStart - 1)
-                val currentWord = if (lastSpaceIndex >= 0) fullText.substring(lastSpaceIndex + 1) else fullText
+                    fullText.lastIndexOf(' ', cursor - 1)
+                val currentWord = if (lastSpaceIndex >= 0) fullText.substring(lastSpaceIndex + 1, cursor) else fullText.substring(0, cursor)
                 inputConnection.deleteSurroundingText(currentWord.length, 0)
                 inputConnection.commitText(view.text.toString() + " ", 1)
             }
@@ -1447,14 +1452,14 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
     }
 
     /**
-     * Deletes as many characters before the cursor as the extracted text contains. translateText
+     * Deletes the text before the cursor, as far as readTextBeforeCursor reads it. translateText
      * uses it to clear the source text before committing the translation.
      */
     private fun deleteAllText() {
         val inputConnection = getCurrentInputConnection()
-        val extractedText = inputConnection?.getExtractedText(ExtractedTextRequest(), 0)
-        if (extractedText?.text != null) {
-            inputConnection.deleteSurroundingText(extractedText.text.length, 0)
+        val textBeforeCursor = readTextBeforeCursor(inputConnection)
+        if (textBeforeCursor.isNotEmpty()) {
+            inputConnection?.deleteSurroundingText(textBeforeCursor.length, 0)
         }
     }
 
@@ -1643,6 +1648,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                 adsDisabled = true
             } else {
 
+                if (::bannerAdView.isInitialized) {
+                    bannerAdView.destroy()
+                }
                 bannerAdView = AdView(this)
                 val adSize = getBannerAdSize()
                 bannerAdView.setAdSize(adSize)
@@ -1694,11 +1702,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
     override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
         Log.e("TAG", "onKey: $primaryCode")
 
-        // 46 is '.'. The flag is used by the next space press in onPress, which toggles shift so
-        // the next word starts capitalised.
-        if(primaryCode == 46){
-            periodPressed = true
-        }
+        // 46 is '.'. The flag is used by a space pressed right after it in onPress, which toggles
+        // shift so the next word starts capitalised. Any other key clears it.
+        periodPressed = primaryCode == 46
         val selectedLanguage = AppPreferences
             .getInstance()
             .getString("SELECTED_LANGUAGE_CODE", "en")
@@ -2059,7 +2065,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                     currentWord.lastIndexOf(' ', textBeforeCursor.startOffset + textBeforeCursor.selectionStart - 1)
                 // The word is taken from the last space before the cursor. Example: "see you" with
                 // the cursor at the end gives "you". With no space, the whole text is used.
-                if (lastSpaceIndex >= 0 && lastSpaceIndex < currentWord.length - 1) {
+                if (lastSpaceIndex >= 0) {
                     currentWord = currentWord.substring(lastSpaceIndex + 1)
                 }
                 val backSpace =
@@ -2367,6 +2373,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
      * Resets IS_KEYBOARD_EMOJI so the next start is not left in emoji mode.
      */
     override fun onDestroy() {
+        if (::bannerAdView.isInitialized) {
+            bannerAdView.destroy()
+        }
         if (speechRecognizer != null) {
             speechRecognizer!!.destroy()
         }
@@ -2459,7 +2468,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
                 if (fontsScrollView.scrollX <= button.left
                     && fontsScrollView.scrollX + fontsScrollView.width < button.right
                 ) {
-                    button.right
+                    fontsScrollView.smoothScrollTo(button.right - fontsScrollView.width, 0)
                 }
                 continue
             }
@@ -2593,6 +2602,8 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             }
             progressBar?.visibility = View.GONE
             languageSwitchIcon?.visibility = View.VISIBLE
+            AppUtils.showToast(this@FancyFontKeyboardService, "Please Turn On Network")
+            return
 
         } else {
             Log.e("TAG", "MAIN ELSE" )

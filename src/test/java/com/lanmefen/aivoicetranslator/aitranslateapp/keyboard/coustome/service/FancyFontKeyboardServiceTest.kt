@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.ExtractedTextRequest
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmefen.aivoicetranslator.aitranslateapp.AppPreferences
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
@@ -98,6 +99,19 @@ class FancyFontKeyboardServiceTest {
         assertEquals('1'.code, keyboard.keys[0].codes[0])
         tap(-2)
         assertEquals('q'.code, keyboard.keys[0].codes[0])
+    }
+
+    @Test
+    fun aSuggestionReplacesOnlyTheWordBeforeTheCursor() {
+        start(EditorInfo.IME_ACTION_DONE)
+        "see you later".forEach { tap(it.code) }
+        val typed = view(R.id.tvEnterSuggestion) as TextView
+        var waited = 0
+        while (waited++ < 100 && typed.text.toString() != "later") { Thread.sleep(50); idle() }
+        // The cursor goes back after "you"; the word before it is replaced, and "see " stays.
+        Selection.setSelection(editor.text, 7)
+        typed.performClick()
+        assertEquals("see later  later", editor.text.toString())
     }
 
     @Test
