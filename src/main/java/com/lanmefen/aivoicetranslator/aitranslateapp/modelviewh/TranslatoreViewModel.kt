@@ -52,7 +52,7 @@ class TranslatoreViewModel @Inject constructor(application: Application,private 
      * a thrown error becomes Fail, and each emission replaces the value with Success.
      */
     fun observeResults(check:Boolean) {
-        CoroutineScope(Dispatchers.Main).launch{
+        viewModelScope.launch(Dispatchers.Main){
             translatoreRepositories.favoritesFlow(check)
                     .onStart {  _resultFlow.value = ApiResult.Loading }
                     .catch { e -> _resultFlow.value = ApiResult.Fail(e) }
