@@ -65,7 +65,9 @@ public class OnBordingActivity extends BaseSpeechActivity {
         AppUtils.applyAppLocale(this);
         // Logged on every creation of this screen, recreation included.
         MyApplication.getInstance().logEvent("First_Time_OnBoarding_Screen", new Bundle());
-        showOnboardingFragment();
+        if (savedInstanceState == null) {
+            showOnboardingFragment();
+        }
         initOnboardingViews();
 
     }
