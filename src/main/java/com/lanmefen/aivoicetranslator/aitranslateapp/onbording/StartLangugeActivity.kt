@@ -246,7 +246,7 @@ class StartLangugeActivity : InjectableStartLanguageActivity() {
             "Política de Privacidad y Términos de Servicio" // Spanish
         )
 
-        var linkPhrase = ""
+        var linkPhrase = fullText
         for (phrase in phrasesToCheck) {
             if (fullText.contains(phrase)) {
                 linkPhrase = phrase
