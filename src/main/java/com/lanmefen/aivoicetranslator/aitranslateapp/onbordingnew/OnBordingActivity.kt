@@ -184,7 +184,7 @@ class OnBordingActivity : AppCompatActivity() {
         AppSession.getInstance().resume()
         // Called on every resume so the bars are hidden again after the activity comes back.
         hideSystemBars()
-        if (autoScrollEnabled) {
+        if (autoScrollEnabled && useExtendedLayout) {
             handler.postDelayed(autoScrollRunnable, autoScrollDelay)
         }
     }
@@ -207,7 +207,7 @@ class OnBordingActivity : AppCompatActivity() {
                 Log.w("SEcondssTAG", "native enabled and page is native ad")
                 val adapter = binding.viewPager.adapter
                 // Wraps to the first page after the last one. With five pages, page 1 goes to 2
-                // and page 3 goes to 4. With the three-page adapter, page 1 also advances, to 2.
+                // and page 3 goes to 4. The three-page adapter never starts this loop.
                 val nextPage = (currentPage + 1) % adapter!!.itemCount
                 binding.viewPager.setCurrentItem(nextPage, true)
                 handler.postDelayed(this, autoScrollDelay)
