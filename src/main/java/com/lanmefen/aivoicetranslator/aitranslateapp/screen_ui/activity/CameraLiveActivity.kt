@@ -343,6 +343,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
         btype: String
     ) {
 
+        adView?.destroy()
         adView = AdView(this)
         adView!!.setAdSize(createAdSize(container))
         adView!!.setAdUnitId(adUnitId)
@@ -580,6 +581,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adView?.destroy()
         analysisExecutor?.shutdown()
     }
 
@@ -793,7 +795,10 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
         // capture is in progress.
         binding.imgCapture.isEnabled = false
         // Get a stable reference of the modifiable image capture use case
-        val imageCapture = imageCapture ?: return
+        val imageCapture = imageCapture ?: run {
+            binding.imgCapture.isEnabled = true
+            return
+        }
 
         // Create time-stamped output file to hold the image
         val photoFile = File(
@@ -819,6 +824,7 @@ class CameraLiveActivity : CameraLiveActivityHiltBase() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    binding.imgCapture.isEnabled = true
                     Log.e(
                         logTag,
                         "Photo capture failed: " + exception.message,
