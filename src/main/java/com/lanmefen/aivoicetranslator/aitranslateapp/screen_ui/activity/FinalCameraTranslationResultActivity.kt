@@ -35,6 +35,7 @@ class FinalCameraTranslationResultActivity :
     FinalCameraResultActivityHiltBase() {
     private var inputText = ""
     private var translationText = ""
+    private var lastLanguageClickTime = 0L
 
     /**
      * The value is 0 until a language row is tapped, 1 after the input row and 2 after the output
@@ -135,9 +136,9 @@ class FinalCameraTranslationResultActivity :
                     // The result is stored so speak, copy and share act on the new translation.
                     // The view update is posted with runOnUiThread because the callback may not
                     // run on the main thread.
-                    translationText = "${translationEntity?.textOutput}"
+                    translationText = translationEntity?.textOutput ?: ""
                     runOnUiThread {
-                        binding.tvTextOutput.text = "${translationEntity?.textOutput}"
+                        binding.tvTextOutput.text = translationEntity?.textOutput ?: ""
                     }
                 }
             }
@@ -158,7 +159,8 @@ class FinalCameraTranslationResultActivity :
             MyApplication.getInstance().logEvent("ORC_translator_language", Bundle())
             selectedLanguageSide = 1
             MyApplication.getInstance().clickCount++
-            if (System.currentTimeMillis() > 2000) {
+            if (System.currentTimeMillis() - lastLanguageClickTime > 2000) {
+                lastLanguageClickTime = System.currentTimeMillis()
                 translationService.stopSpeaking()
                 // This tells the selection screen which side it is choosing for. Here it is the
                 // input side, and the output handler passes true.
@@ -175,7 +177,8 @@ class FinalCameraTranslationResultActivity :
             MyApplication.getInstance().logEvent("ORC_translator_language", Bundle())
             selectedLanguageSide = 2
             MyApplication.getInstance().clickCount++
-            if (System.currentTimeMillis() > 2000) {
+            if (System.currentTimeMillis() - lastLanguageClickTime > 2000) {
+                lastLanguageClickTime = System.currentTimeMillis()
                 translationService.stopSpeaking()
                 LanguagePrefs.setSelectingOutput(true)
                 languageLauncher.launch(
