@@ -88,6 +88,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             if (result.resultCode == RESULT_OK) {
                 val data = result.data
                 updateLanguageLabels()
+                setupInkRecognizer()
             }
         }
 
@@ -117,6 +118,11 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(binding.editInputText, InputMethodManager.SHOW_IMPLICIT)
         }, 100)
+    }
+
+    override fun onDestroy() {
+        if (::recognizer.isInitialized) recognizer.close()
+        super.onDestroy()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityFullTranslateBinding {
@@ -322,6 +328,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
 
         val remoteModel = DigitalInkRecognitionModel.builder(model).build()
         val options = DigitalInkRecognizerOptions.builder(remoteModel).build()
+        if (::recognizer.isInitialized) recognizer.close()
         recognizer = DigitalInkRecognition.getClient(options)
         val remoteModelManager = RemoteModelManager.getInstance()
         // Default DownloadConditions put no Wi-Fi or charging requirement on the download.
@@ -673,6 +680,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             swapLanguages()
             // Labels are reloaded after the swap so they match the stored languages.
             updateLanguageLabels()
+            setupInkRecognizer()
         })
 
 
@@ -893,7 +901,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
                             // View changes are posted to the UI thread. The result screen is
                             // started directly from the callback.
                             binding.ivProgress.visibility = View.GONE
-                            binding.editInputText.setText("")
+                            if (model != null) binding.editInputText.setText("")
 
                         }
                         Log.e("INPUT_TEXT_Mext", Gson().toJson(model))
@@ -981,6 +989,7 @@ class FullTransalteActivity : FullTranslateActivityBase<ActivityFullTranslateBin
             .addOnFailureListener(OnFailureListener {
                 binding.ivProgress.visibility = View.GONE
             })
+            .addOnCompleteListener { translator.close() }
     }
     /**
      * On success, control returns to the UI thread, an entity with id 0 is built and saved through
