@@ -565,7 +565,8 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
     /**
      * A new translator is built on each call from the offline source and target codes. If either
      * code is null, this returns without calling back. The model download must succeed before
-     * translating. A download failure is only logged, and the callback is never called.
+     * translating. A download failure is logged and restores the translate button, and the
+     * callback is never called. The translator is closed once it is no longer needed.
      */
     private fun translateOffline(inputText: String, callback: (String) -> Unit) {
         Log.e("CAMETA_TRANSLATE", "OFFLINE TRANSLATE")
@@ -590,13 +591,15 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
                 }
                 .addOnFailureListener { exception ->
                     Log.e("ImagePreviewActivity12", "Model download failed: ${exception.message}")
-
+                    translatort.close()
+                    AppUtils.show2(binding!!.llTranslate)
+                    AppUtils.makeInvisible(binding!!.progressBar)
                 }
         }
     }
     /**
-     * The callback runs only on success. On failure it is only logged, so anything waiting on the
-     * callback does not continue.
+     * The callback runs only on success. On failure it is logged and the translate button is
+     * restored, so anything waiting on the callback does not continue.
      */
     private fun translateWithModel(translator: Translator, inputText: String, callback: (String) -> Unit) {
         translator.translate(inputText)
@@ -607,6 +610,11 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
             }
             .addOnFailureListener { exception ->
                 Log.e("ImagePreviewActivity12", "Text translation failed: ${exception.message}")
+                AppUtils.show2(binding!!.llTranslate)
+                AppUtils.makeInvisible(binding!!.progressBar)
+            }
+            .addOnCompleteListener {
+                translator.close()
             }
     }
     /**
