@@ -71,8 +71,8 @@ public final class SplashActivity extends BaseSpeechActivity {
     private boolean isAdSplashReady = false;
     SplashAdHelper splashAdHelper;
     /**
-     * Set whenever loadOpenAdByConfig chooses the high interstitial, even if adLoaded blocked the
-     * load. onResume clears it and requests the interstitial again.
+     * Set when loadOpenAdByConfig chooses the high interstitial but adLoaded blocked the load.
+     * onResume clears it and requests the interstitial again.
      */
     private boolean pendingInterstitial = false;
 
@@ -121,9 +121,12 @@ public final class SplashActivity extends BaseSpeechActivity {
      */
     private void loadSplashInterstitial() {
         MyApplication.getInstance().isInterSplashHigh = false;
-        // A non-numeric stored value makes parseInt throw here. scheduleSplashTasks parses the
-        // same key with a fallback of 2.
-        InterstitialClickManager.getInstance().clickCounter = Integer.parseInt(SlideshowPrefs.getInstance(this).getString("tag_click_intersial_ad_counter", "2"));
+        // A non-numeric stored value falls back to 2, as in scheduleSplashTasks.
+        try {
+            InterstitialClickManager.getInstance().clickCounter = Integer.parseInt(SlideshowPrefs.getInstance(this).getString("tag_click_intersial_ad_counter", "2"));
+        } catch (NumberFormatException e) {
+            InterstitialClickManager.getInstance().clickCounter = 2;
+        }
 
         AppSession.getInstance().loadSplashOpenAd(this,
                 MyApplication.getInstance().openSplashId,
@@ -274,13 +277,12 @@ public final class SplashActivity extends BaseSpeechActivity {
 
     /**
      * Timeline on the main looper: at 1500 ms the language native ads are preloaded, at 3000 ms
-     * the banner loads, and at 5000 ms the click counter is set and the open-ad step runs. None of
-     * these posts is removed in this file, so each one runs even if the screen has already moved
-     * on.
+     * the banner loads, and at 5000 ms the click counter is set and the open-ad step runs. Posts
+     * still pending are removed in onDestroy.
      */
     private void scheduleSplashTasks() {
         logFacebookEvent(); // Facebook :)
-        Handler handler = new Handler(Looper.getMainLooper());
+        Handler handler = mainHandler;
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -361,7 +363,7 @@ public final class SplashActivity extends BaseSpeechActivity {
             loadSplashInterstitial();
         } else if (adType.equals("2")) {
 
-            pendingInterstitial = true;
+            pendingInterstitial = adLoaded;
             if (!adLoaded) {
                 loadInterstitialHigh();
             }
@@ -370,14 +372,14 @@ public final class SplashActivity extends BaseSpeechActivity {
             if (!AppDataPrefs.getFlag(MyApplication.getInstance(), "IS_USER")) {
                 loadSplashInterstitial();
             } else {
-                pendingInterstitial = true;
+                pendingInterstitial = adLoaded;
                 if (!adLoaded) {
                     loadInterstitialHigh();
                 }
             }
         } else if (adType.equals("4")) {
             if (!AppDataPrefs.getFlag(MyApplication.getInstance(), "IS_USER")) {
-                pendingInterstitial = true;
+                pendingInterstitial = adLoaded;
                 if (!adLoaded) {
                     loadInterstitialHigh();
                 }
@@ -476,6 +478,12 @@ public final class SplashActivity extends BaseSpeechActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
