@@ -125,6 +125,13 @@ class TranslatorLanguagesActivity : BaseSpeechActivity<TranslatorLanguagesBindin
         setLightSystemBars()
     }
 
+    override fun onDestroy() {
+        if (activity === this) {
+            activity = null
+        }
+        super.onDestroy()
+    }
+
     private fun setupViewPager() {
         activity = this
 
