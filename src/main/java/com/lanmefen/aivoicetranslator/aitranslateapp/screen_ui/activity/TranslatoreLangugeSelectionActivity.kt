@@ -207,7 +207,6 @@ class TranslatoreLangugeSelectionActivity : BaseSpeechActivity<LanguageSelection
             object : AdListener2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@TranslatoreLangugeSelectionActivity.loadNativeAd()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
