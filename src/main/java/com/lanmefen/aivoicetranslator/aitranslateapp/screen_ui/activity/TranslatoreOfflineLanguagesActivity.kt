@@ -213,6 +213,14 @@ class TranslatoreOfflineLanguagesActivity : TranslatorOfflineLanguagesActivityBa
         loadBannerAd()
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+            sharedEditText = null
+        }
+        super.onDestroy()
+    }
+
 
     private fun loadBannerAd() {
         val llAdContainer = findViewById<LinearLayout>(R.id.llAdContainer)
