@@ -479,7 +479,7 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
     var adShown = false
     private fun showInterstitialAd() {
         val currentTimestamp = System.currentTimeMillis()
-        PrefsStore.getInstance(this).getLong(
+        val lastAdTimestamp = PrefsStore.getInstance(this).getLong(
             "time_interval", MyApplication.getInstance().interstitialTimeInterval
         )
 
@@ -489,7 +489,9 @@ class VoiceConversationActivity : VoiceConversationActivityBase(), BaseSpeechAct
         if (SlideshowPrefs.getInstance(this@VoiceConversationActivity).getString("inter_all_new", "0")
                 .equals("1", true)
         ) {
-            if (preloadedInterAd != null) {
+            if (preloadedInterAd != null &&
+                currentTimestamp - lastAdTimestamp >= MyApplication.getInstance().interstitialTimeInterval
+            ) {
                 AdManager.getInstance().showInterstitial(this, preloadedInterAd, object : AdCallback() {
                     override fun onAdDismissed() {
                         super.onAdDismissed()
