@@ -54,6 +54,8 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
     private final String TAG = "PhraseCategoryActivity";
 
+    private final CoroutineScope loadScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+
     /**
      * Starts empty and is replaced whole by setSections once new_sections.json has been read on
      * the IO dispatcher.
@@ -129,7 +131,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
         ((ActSentencePhraseCategoryBinding) getBinding()).txtTitle.setText(intent2 != null ? intent2.getStringExtra("category") : null);
         Log.d(this.TAG, "initViews: " + position);
         // Reads and parses the asset off the main thread.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new Function2() {
+        BuildersKt.launch(loadScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new Function2() {
             public Object invoke(CoroutineScope scope, Continuation continuation) {
                 List list = AssetLoader.readJsonList("new_sections.json", SentencePhraseCategoryAct.this, Sections.class);
                 SentencePhraseCategoryAct.this.setSections((ArrayList) list);
@@ -151,7 +153,7 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
             private final void filterSectionsByCategory(Throwable throwable) {
                 // Adapter and tab work touch views, so it is moved back onto the main dispatcher.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new Function2() {
+                BuildersKt.launch(loadScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Function2() {
                     public Object invoke(CoroutineScope scope, Continuation continuation) {
                         final ArrayList list = new ArrayList();
                         for (Sections it : (List<Sections>) SentencePhraseCategoryAct.this.getSections()) {
@@ -280,6 +282,12 @@ public final class SentencePhraseCategoryAct extends PhraseCategoryHiltBaseActiv
 
     public void setSections(List list) {
         this.sections = list;
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(loadScope, null);
+        super.onDestroy();
     }
 
 }
