@@ -33,7 +33,7 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
     private val TAG = "ActivityTranslatorLanguagesBinding"
 
     /**
-     * instance and editText are written only by initViewPagerAndTabs, and languageModels is shared
+     * instance and editText are set by initViewPagerAndTabs and cleared in onDestroy, and languageModels is shared
      * by every instance of this screen.
      */
     companion object{
@@ -129,7 +129,6 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
         }
 
         binding.llOutputLng.setOnClickListener {
-            MyApplication.getInstance().clickCounter++
             MyApplication.getInstance().clickCounter++
             binding.viewPager.currentItem = 1
             updateTabButtons()
@@ -342,6 +341,14 @@ class SentencePhrasesLanguagesAct : PhraseLanguagesHiltBaseActivity() {
     override fun onBackPressed() {
         MyApplication.getInstance().clickCounter++
         exitWithInterstitial()
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+            editText = null
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
