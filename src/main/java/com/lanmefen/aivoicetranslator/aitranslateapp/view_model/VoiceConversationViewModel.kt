@@ -7,6 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -29,6 +31,9 @@ class VoiceConversationViewModel @Inject constructor(
 
     private val tag = "ConversationVM12"
 
+    private var primaryJob: Job? = null
+    private var secondaryJob: Job? = null
+
     fun getRepository(): LocalTranslationStore {
         return translationRepository
     }
@@ -42,9 +47,10 @@ class VoiceConversationViewModel @Inject constructor(
     }
 
     fun observeTranslations() {
-        // Each call starts another collector on a scope of its own that is not cancelled with the
-        // ViewModel, so repeated calls leave several collectors writing primaryState.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each call replaces the previous collector; it runs in viewModelScope and is cancelled
+        // with the ViewModel.
+        primaryJob?.cancel()
+        primaryJob = viewModelScope.launch(Dispatchers.IO) {
                 translationRepository.allTranslationsFlow()
                     .onStart {
                         Log.e("collectData", " getData Loading ==> ")
@@ -70,9 +76,9 @@ class VoiceConversationViewModel @Inject constructor(
     }
 
     fun loadTranslations(translationId: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
-                // Like observeTranslations, each call adds a collector; one for an earlier id can
-                // still overwrite secondaryState.
+        secondaryJob?.cancel()
+        secondaryJob = viewModelScope.launch(Dispatchers.IO) {
+                // Like observeTranslations, each call replaces the collector for an earlier id.
                 translationRepository.translationByIdFlow(translationId)
                     .onStart { secondaryState.value = LanguageState.Loading }
                     .catch { e -> secondaryState.value = LanguageState.Error(e) }
