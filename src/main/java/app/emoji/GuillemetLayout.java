@@ -17,7 +17,7 @@ public class GuillemetLayout implements EmojiProvider {
     // These 36 keys line up by index with getUpperKeys: 26 letters, then ten extras. The breve,
     // ring and tilde extras put a letter plus a combining mark inside the brackets, which makes
     // them four chars long.
-    return new CharSequence[] {"\u00aba\u00bb", "\u00abb\u00bb", "\u00abc\u00bb", "\u00abd\u00bb", "\u00abe\u00bb", "\u00abf\u00bb", "\u00abg\u00bb", "\u00abh\u00bb", "\u00abi\u00bb", "\u00abj\u00bb", "\u00abk\u00bb", "\u00abl\u00bb", "\u00abm\u00bb", "\u00abn\u00bb", "\u00abo\u00bb", "\u00abp\u00bb", "\u00abq\u00bb", "\u00abr\u00bb", "\u00abs\u00bb", "\u00abt\u00bb", "\u00abu\u00bb", "\u00abv\u00bb", "\u00abw\u00bb", "\u00abx\u00bb", "\u00aby\u00bb", "\u00abz\u00bb", "\u00abi\u00bb", "\u00abg\u0306\u00bb", "\u00ab\u00fc\u00bb", "\u00aba\u030a\u00bb", "\u00abn\u0303\u00bb", "\u00ab\u00e7\u00bb", "\u00ab\u00eb\u00bb", "\u00ab\u015f\u00bb", "\u00ab\u00f6\u00bb", "\u00ab\u00e4\u00bb"};
+    return new CharSequence[] {"\u00aba\u00bb", "\u00abb\u00bb", "\u00abc\u00bb", "\u00abd\u00bb", "\u00abe\u00bb", "\u00abf\u00bb", "\u00abg\u00bb", "\u00abh\u00bb", "\u00abi\u00bb", "\u00abj\u00bb", "\u00abk\u00bb", "\u00abl\u00bb", "\u00abm\u00bb", "\u00abn\u00bb", "\u00abo\u00bb", "\u00abp\u00bb", "\u00abq\u00bb", "\u00abr\u00bb", "\u00abs\u00bb", "\u00abt\u00bb", "\u00abu\u00bb", "\u00abv\u00bb", "\u00abw\u00bb", "\u00abx\u00bb", "\u00aby\u00bb", "\u00abz\u00bb", "\u00ab\u0131\u00bb", "\u00abg\u0306\u00bb", "\u00ab\u00fc\u00bb", "\u00aba\u030a\u00bb", "\u00abn\u0303\u00bb", "\u00ab\u00e7\u00bb", "\u00ab\u00eb\u00bb", "\u00ab\u015f\u00bb", "\u00ab\u00f6\u00bb", "\u00ab\u00e4\u00bb"};
   }
 
   @Override

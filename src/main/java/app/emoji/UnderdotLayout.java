@@ -15,7 +15,7 @@ public class UnderdotLayout implements EmojiProvider {
   public CharSequence[] getLowerKeys() {
     // These 36 entries align by index with getUpperKeys, although the mark placement can differ
     // between a letter's two cases.
-    return new CharSequence[]{"a\u0324", "\u0324b\u0324", "\u0324c\u0324", "\u0324d", "\u0324e\u0324", "\u0324f", "g\u0324", "\u0324h", "i\u0324", "\u0324j\u0324", "\u0324k\u0324", "l\u0324", "\u0324m", "n\u0324", "\u0324o", "p\u0324", "\u0324q", "\u0324r", "\u0324s\u0324", "t\u0324", "\u0324u\u0324", "v\u0324", "w\u0324", "\u0324x", "\u0324y", "\u0324z\u0324", "i\u0324", "g\u0324\u0306", "u\u0324\u0308", "a\u0324\u030a", "n\u0324\u0303", "\u00e7\u0324", "\u00eb\u0324", "\u015f\u0324", "\u00f6\u0324", "\u00e4\u0324"};
+    return new CharSequence[]{"a\u0324", "\u0324b\u0324", "\u0324c\u0324", "\u0324d", "\u0324e\u0324", "\u0324f", "g\u0324", "\u0324h", "i\u0324", "\u0324j\u0324", "\u0324k\u0324", "l\u0324", "\u0324m", "n\u0324", "\u0324o", "p\u0324", "\u0324q", "\u0324r", "\u0324s\u0324", "t\u0324", "\u0324u\u0324", "v\u0324", "w\u0324", "\u0324x", "\u0324y", "\u0324z\u0324", "\u0131\u0324", "g\u0324\u0306", "u\u0324\u0308", "a\u0324\u030a", "n\u0324\u0303", "\u00e7\u0324", "\u00eb\u0324", "\u015f\u0324", "\u00f6\u0324", "\u00e4\u0324"};
   }
 
   @Override
