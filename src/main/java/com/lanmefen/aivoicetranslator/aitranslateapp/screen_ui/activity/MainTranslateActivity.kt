@@ -980,7 +980,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             }
         }).addOnFailureListener { e ->
             Log.e(logTag, "Text translation failed: " + e.message)
-        }
+        }.addOnCompleteListener { offlineTranslator.close() }
     }
 
     /**
@@ -1439,6 +1439,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      * when ML Kit has no model for that tag; then there is no handwriting recognizer.
      */
     fun initInkRecognizer() {
+        inkRecognizer?.close()
         val sourceLanguage = AppUtils.getSettings(this).getSourceLanguage()
         val languageTag = if (sourceLanguage != null) AppUtils.baseLanguageCode(sourceLanguage) else null
         val modelIdentifier: DigitalInkRecognitionModelIdentifier?
@@ -1973,6 +1974,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
      */
     override fun onDestroy() {
         super.onDestroy()
+        inkRecognizer?.close()
         val recognizer = speechRecognizer
         if (recognizer != null) {
             recognizer.stopListening()
