@@ -714,7 +714,7 @@ class LanguageListAdapter3(private val context: Context) :
                 override fun onFailure(e: Exception) {
                     Log.e(tag, "Text translation failed: " + e.message)
                 }
-            })
+            }).addOnCompleteListener { translator.close() }
     }
 
 
