@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentPhrasesBinding
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
@@ -22,7 +23,6 @@ import common.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -116,7 +116,7 @@ class SentencePhraseFragment : BaseHiltFragment() {
 
         // The list fills asynchronously. The adapter stays empty until the asset is read and
         // filtered.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val list = AssetLoader.readToObjectList(
                 "new_phrases.json",
                 context,

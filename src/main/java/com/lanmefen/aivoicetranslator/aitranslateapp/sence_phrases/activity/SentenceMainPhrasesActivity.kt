@@ -23,7 +23,7 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.model.SentencePhraseLanguag
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SentenceMainPhrasesBinding
 import helper.PhraseHelper
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -311,7 +311,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
         this.binding!!.rcPhrases.setAdapter(this.phraseAdapter)
 
         // Load the categories in the background, then hand them to the adapter on the main thread.
-        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             // If loading throws, categories keeps its empty initial list. The completion handler
             // still runs, so the adapter receives an empty list.
             categories = AssetLoader.loadJsonList(
@@ -320,7 +320,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
                 Category::class.java
             ) as ArrayList<Category>
         }.invokeOnCompletion { th: Throwable? ->
-            CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
                 // The completion handler may run on the IO thread, so the adapter is updated only
                 // after switching to Main.
                 phraseAdapter!!.differ.submitList(categories)
@@ -328,7 +328,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
         }
 
         // Load the supported dialects in the background, then refresh the language UI.
-        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             // The cast holds only if the loader returns an ArrayList. openLanguageSelection casts
             // dialects to ArrayList as well.
             dialects = AssetLoader.loadJsonList(
@@ -337,7 +337,7 @@ class SentenceMainPhrasesActivity : MainPhrasesHiltBaseActivity<SentenceMainPhra
                 SentencePhraseLanguageModel::class.java
             ) as ArrayList<SentencePhraseLanguageModel>
         }.invokeOnCompletion { th: Throwable? ->
-            CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
                 // The labels set before this point were built from the empty list and show no
                 // text. This call redraws them with the loaded dialects.
                 updateLanguageUi()
