@@ -580,18 +580,18 @@ class ImagePreviewAct : ImagePreviewActivityBase() {
                 .setTargetLanguage(targetLanguage)
                 .build()
 
-            val translatort = Translation.getClient(options)
+            val translator = Translation.getClient(options)
             val conditions = DownloadConditions.Builder()
                 .requireWifi()
                 .build()
-            translatort.downloadModelIfNeeded(conditions)
+            translator.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener {
                     Log.d("ImagePreviewActivity12", "Model downloaded successfully")
-                    translateWithModel(translatort, inputText, callback)
+                    translateWithModel(translator, inputText, callback)
                 }
                 .addOnFailureListener { exception ->
                     Log.e("ImagePreviewActivity12", "Model download failed: ${exception.message}")
-                    translatort.close()
+                    translator.close()
                     AppUtils.show2(binding!!.llTranslate)
                     AppUtils.makeInvisible(binding!!.progressBar)
                 }
