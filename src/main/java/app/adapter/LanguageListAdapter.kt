@@ -77,10 +77,10 @@ class LanguageListAdapter(val context: Context) :
             // becomes "United_States". The flag is loaded only when an id comes back.
             var country = differ.currentList[position].country?.replace(" ", "_")
 
-            var Resources=AppUtils.getDrawableId(context,country)
+            var flagId=AppUtils.getDrawableId(context,country)
 
-            if (Resources != null) {
-                Glide.with(context).load(Resources).into(binding.countryFlag)
+            if (flagId != null) {
+                Glide.with(context).load(flagId).into(binding.countryFlag)
             } else {
                 Glide.with(context).clear(binding.countryFlag)
                 binding.countryFlag.setImageDrawable(null)
