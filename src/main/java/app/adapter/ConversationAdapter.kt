@@ -170,8 +170,6 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
             message: VoiceConversationEntity, position: Int
         ) {
 
-            val binding = binding
-
             // Until setData runs, messages is null, and these fields are then set to null.
             binding.tvInputText.text = messages?.get(position)?.textInput
 
@@ -242,11 +240,6 @@ class ConversationAdapter(val context: Context, private val viewModel: TextSpeak
         fun bind(
             message: VoiceConversationEntity, position: Int
         ) {
-            val binding = binding
-
-            val adapter = adapter
-
-
             binding.tvInputText.text = messages?.get(position)?.textInput
 
             binding.txtLngInput.text = messages?.get(position)?.lngNameOutput

@@ -74,8 +74,6 @@ class ConversationFragment  : ConversationFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity
-
         covesAdapter = ConversationAdapter(
             activity = context,
             viewModel = viewModel,

@@ -125,7 +125,6 @@ class SentencePhraseFragment : BaseHiltFragment() {
             filterAndSetData(list as List<SentencePhrase>)
         }
 
-        activity
         // Used only for the size log below.
         val phrases = viewModel?.phrases!!.value as ArrayList<*>?
         Log.d("MMMMMMM", "initViews: phrases list size ${phrases?.size}")

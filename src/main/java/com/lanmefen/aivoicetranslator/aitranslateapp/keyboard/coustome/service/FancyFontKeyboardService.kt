@@ -589,7 +589,6 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
         fontFilter = StyleFilter(this)
         fontButtons.clear()
         emojiButtons.clear()
-        Button(this).textSize
         // Only fonts enabled in StyleFilter under "font_" plus the class's canonical name get a
         // tab.
         for (font in FontManager.fonts()) {
