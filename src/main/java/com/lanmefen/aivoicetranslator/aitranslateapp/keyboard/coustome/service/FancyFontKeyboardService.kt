@@ -1991,7 +1991,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
 
     /**
      * In reverse mode the character just typed sits to the right of the cursor, so the cursor
-     * moves right first and then deletes it. 67 is KeyEvent.KEYCODE_DEL.
+     * moves right first and then deletes it.
      */
     private fun handleDelete() {
         if (FontManager.typingMode().isReverse())
@@ -1999,7 +1999,7 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
             currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
         }
-        sendKeyCode(67)
+        sendKeyCode(KeyEvent.KEYCODE_DEL)
         updateShiftState(
             getCurrentInputEditorInfo()
         )
@@ -2241,9 +2241,9 @@ class FancyFontKeyboardService : InjectableFancyFontKeyboardService(),
             }
         }
 
-        // True only for Keyboard.KEYCODE_DELETE (-5). updateShiftState reads it to skip suggestion
+        // True only for Keyboard.KEYCODE_DELETE. updateShiftState reads it to skip suggestion
         // lookup after a backspace.
-        AppPreferences.getInstance().putBoolean("IS_BACKSPACE", primaryCode == -5)
+        AppPreferences.getInstance().putBoolean("IS_BACKSPACE", primaryCode == Keyboard.KEYCODE_DELETE)
 
         // In active hi mode, the code of each press is recorded unless it is one of the listed
         // codes, which leave the last recorded value in place.
