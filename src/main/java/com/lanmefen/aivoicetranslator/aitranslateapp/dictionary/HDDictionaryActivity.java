@@ -102,8 +102,8 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llAdContainer);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.ad_view_container);
         if (SlideshowPrefs.getInstance(this).getString("collaps_banner_all_screen", "1").equals("0")) {
-            linearLayout.setVisibility(8);
-            frameLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
+            frameLayout.setVisibility(View.GONE);
             Log.d("BannerAdHome", "COLLAPS_BANNER_ALL_SCREEN : Off");
         } else if (SlideshowPrefs.getInstance(this).getString("collaps_banner_all_screen", "1").equals("1")) {
             Log.d("BannerAdHome", "BANNER_ID : " + MyApplication.getInstance().bannerAdId);
@@ -113,14 +113,14 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                     super.onAdFailedToLoad(loadAdError);
                     Log.d("BannerAdHome", "Banner Ad Failed to Faoled : " + loadAdError.getMessage());
                     // On failure only the ad frame is hidden; the outer container stays visible.
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     // Once the ad arrives, its shimmer placeholder is removed.
-                    frameLayout.findViewById(R.id.shimmer_container_banner).setVisibility(8);
+                    frameLayout.findViewById(R.id.shimmer_container_banner).setVisibility(View.GONE);
                     Log.d("BannerAdHome", "Banner Ad onAdLoaded : ");
                 }
             });
@@ -131,13 +131,13 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     Log.d("BannerAdHome", "Collapsible Banner Ad Failed to Faoled : " + loadAdError.getMessage());
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    frameLayout.findViewById(R.id.shimmer_container_banner).setVisibility(8);
+                    frameLayout.findViewById(R.id.shimmer_container_banner).setVisibility(View.GONE);
                     Log.d("BannerAdHome", "Collapsible Banner Ad onAdLoaded : ");
                 }
             });
@@ -157,7 +157,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                 // Input made only of whitespace counts as empty, and the searched word is the
                 // trimmed text.
                 if (((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText().toString().trim().length() == 0) {
-                    Toast.makeText(HDDictionaryActivity.this, "Write Some Word First", 0).show();
+                    Toast.makeText(HDDictionaryActivity.this, "Write Some Word First", Toast.LENGTH_SHORT).show();
                 } else {
                     HDDictionaryActivity.searchWordFor(HDDictionaryActivity.this, ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText().toString().trim());
                 }
@@ -170,7 +170,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                 Log.d("StringLength", "" + editable.length());
                 // Emptying the field brings back the empty-state layout.
                 if (editable.length() == 0) {
-                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).clEmptyLayout.setVisibility(0);
+                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).clEmptyLayout.setVisibility(View.VISIBLE);
                     HDDictionaryActivity.this.applyTextSizeDp(0.0f);
                 }
             }
@@ -181,16 +181,16 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
-                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivClear.setVisibility(0);
-                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivSearch.setVisibility(0);
-                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivMicInput.setVisibility(8);
+                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivClear.setVisibility(View.VISIBLE);
+                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivSearch.setVisibility(View.VISIBLE);
+                ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivMicInput.setVisibility(View.GONE);
                 Editable text = ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText();
                 // Icons follow the trimmed text, so whitespace-only input shows the mic again
                 // instead of clear and search.
                 if (String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0) {
-                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivClear.setVisibility(8);
-                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivSearch.setVisibility(8);
-                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivMicInput.setVisibility(0);
+                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivClear.setVisibility(View.GONE);
+                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivSearch.setVisibility(View.GONE);
+                    ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).ivMicInput.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -212,7 +212,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
                 try {
                     HDDictionaryActivity.hideKeyboardCompat(HDDictionaryActivity.this);
                     if (((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText().toString().trim().length() == 0) {
-                        Toast.makeText(HDDictionaryActivity.this, "Write Some Word First", 0).show();
+                        Toast.makeText(HDDictionaryActivity.this, "Write Some Word First", Toast.LENGTH_SHORT).show();
                     } else {
                         HDDictionaryActivity.searchWordFor(HDDictionaryActivity.this, ((HdDictionaryBinding) HDDictionaryActivity.this.getBinding()).editText.getText().toString().trim());
                     }
@@ -247,7 +247,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
      * delivered to this activity as the ListCallback.
      */
     private void searchWord(String str) {
-        ((HdDictionaryBinding) getBinding()).progressBar.setVisibility(0);
+        ((HdDictionaryBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
         DictionaryLauncher.search(str, this);
     }
 
@@ -332,8 +332,8 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
 
     @Override
     public void onFail(String str) {
-        Toast.makeText(this, "No Word Found", 0).show();
-        ((HdDictionaryBinding) getBinding()).progressBar.setVisibility(8);
+        Toast.makeText(this, "No Word Found", Toast.LENGTH_SHORT).show();
+        ((HdDictionaryBinding) getBinding()).progressBar.setVisibility(View.GONE);
         AppUtils.show2(((HdDictionaryBinding) getBinding()).clEmptyLayout);
         applyTextSizeDp(0.0f);
     }
@@ -356,13 +356,13 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
         // changes nothing until the next resume.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
-            ((HdDictionaryBinding) this.binding).lltMain.setVisibility(8);
-            ((HdDictionaryBinding) this.binding).linNoInternet.setVisibility(0);
-            ((HdDictionaryBinding) this.binding).cvSearch.setVisibility(8);
+            ((HdDictionaryBinding) this.binding).lltMain.setVisibility(View.GONE);
+            ((HdDictionaryBinding) this.binding).linNoInternet.setVisibility(View.VISIBLE);
+            ((HdDictionaryBinding) this.binding).cvSearch.setVisibility(View.GONE);
         } else {
-            ((HdDictionaryBinding) this.binding).lltMain.setVisibility(0);
-            ((HdDictionaryBinding) this.binding).linNoInternet.setVisibility(8);
-            ((HdDictionaryBinding) this.binding).cvSearch.setVisibility(0);
+            ((HdDictionaryBinding) this.binding).lltMain.setVisibility(View.VISIBLE);
+            ((HdDictionaryBinding) this.binding).linNoInternet.setVisibility(View.GONE);
+            ((HdDictionaryBinding) this.binding).cvSearch.setVisibility(View.VISIBLE);
         }
     }
 
@@ -371,7 +371,7 @@ public final class HDDictionaryActivity extends HDDictionaryActivityBase impleme
         if (str.length() <= 0) {
             ((HdDictionaryBinding) getBinding()).editText.setText(getString(R.string.sorry_dictionary));
             ((HdDictionaryBinding) getBinding()).editText.setSelection(str.length());
-            Toast.makeText(this, "Input String not found", 0).show();
+            Toast.makeText(this, "Input String not found", Toast.LENGTH_SHORT).show();
         } else {
             // Only the first space-separated word is searched; for example "hello world" searches
             // "hello".
