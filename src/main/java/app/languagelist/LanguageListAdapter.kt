@@ -267,12 +267,6 @@ class LanguageListAdapter(
             }
         }
 
-        private fun showsLanguage(languageCode: String): Boolean {
-            val pos = adapterPosition
-            return pos != RecyclerView.NO_POSITION && pos < differ.currentList.size &&
-                differ.currentList[pos].code == languageCode
-        }
-
         fun deleteModel(languageCode: String) {
 
             val modelDownloader: RemoteModelManager = RemoteModelManager.getInstance()
@@ -321,7 +315,7 @@ class LanguageListAdapter(
                         // look: download icon shown, progress and check mark hidden.
                         AppUtils.getSettings(context)
                             .setLanguageDownloaded(languageCode, false)
-                        if (showsLanguage(languageCode)) {
+                        if (differ.currentList.getOrNull(adapterPosition)?.code == languageCode) {
                             binding.clDownloading.visibility = View.GONE
                             AppUtils.hide(binding.checkedItem)
                             AppUtils.show2(binding.ivDownloading)
@@ -330,7 +324,6 @@ class LanguageListAdapter(
                             downloadInProgress = false
                             return@OnFailureListener
                         } else {
-                            downloadInProgress = false
                             AppUtils.showShortToast(context, "something went wrong")
                         }
                     })
