@@ -299,7 +299,6 @@ class LanguageListAdapter2(
                                 downloading = false
                                 return
                             }
-                            downloading = false
                             AppUtils.showShortToast(activity, "something went wrong")
                         }
 
