@@ -196,10 +196,10 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
                 if (!AppUtils.getSettings(this@MainTranslateActivity).getBoolean(sourceCode, false)
                     && !AppUtils.getSettings(this@MainTranslateActivity).getBoolean(targetCode, false)
                 ) {
-                    offlineSwitch!!.isChecked = false
+                    offlineSwitch?.isChecked = false
                     showNoWifiDialog()
                 } else {
-                    offlineSwitch!!.isChecked = true
+                    offlineSwitch?.isChecked = true
                 }
             }
         }

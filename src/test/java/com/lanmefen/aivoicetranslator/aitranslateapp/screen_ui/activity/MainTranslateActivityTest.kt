@@ -1,9 +1,13 @@
 // Needs the loopback translation server (tools/servers.sh start), as OnlineTranslationTest does.
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import app.common.AppUtils
+import app.common.SlideshowPrefs
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
+import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -57,6 +63,19 @@ class MainTranslateActivityTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(TranslatorLanguagesActivity::class.java.name, picker.component!!.className)
         assertTrue(picker.getBooleanExtra("IS_OUTPUT_SPINNER", false))
+    }
+
+    @Test
+    fun connectivityLostWhileTheUpdateDialogShowsBringsTheNoWifiDialog() {
+        val prefs = SlideshowPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.putString("popup_update_version_code", "35")
+        prefs.putString("popup_force_update", "1")
+        val activity = start()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("No Internet Connection.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnGoToSetting) != null)
     }
 
     private fun activityRowId(activity: MainTranslateActivity): Int {
