@@ -232,8 +232,8 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
     private var inputText: String = ""
 
     /**
-     * After a language is picked, the recognizer is rebuilt, because recognizerIntent keeps the
-     * source language it was created with.
+     * After a language is picked, the recognizers are rebuilt, because recognizerIntent and the
+     * ink model keep the source language they were created with.
      */
     var languageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleActivityResult(this, result)
@@ -242,6 +242,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             updateLanguageUi()
             speechRecognizer = null
             initSpeechRecognizer()
+            initInkRecognizer()
             val adapter = resultAdapter!!
             adapter.setItems(adapter.items)
         }
@@ -527,6 +528,7 @@ class MainTranslateActivity : MainTranslateActivityBase<ActivityMainTranslateBin
             MyApplication.getInstance().clickCount++
             swapLanguages()
             updateLanguageUi()
+            initInkRecognizer()
         }
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.ivFav.setOnClickListener { view ->

@@ -1,5 +1,7 @@
 package com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PathMeasure
@@ -10,6 +12,8 @@ import android.view.View
 import android.widget.EditText
 import app.adapter.LanguageListAdapter3
 import app.common.AppUtils
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
 import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import java.time.Duration
@@ -54,6 +58,32 @@ class MainHandwritingTest {
         write(main, "water")
         until { input.text.toString() != "Say hello  there" }
         assertEquals("Say hello water there", input.text.toString())
+    }
+
+    /** A swap or a picked source language gives the pad a recognizer of the new source, which fetches its model. */
+    @Test
+    fun theRecognizerFollowsASwapAndAPickedSourceLanguage() {
+        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
+        settings.setSourceLanguage("en-GB")
+        settings.setTargetLanguage("es-ES")
+        val main = Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        main.binding.imgSwipe.performClick()
+        untilDone(100) { "es" in inkModels() }
+
+        main.binding.lltInputLng.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        // what the picker stores when its French row is tapped
+        settings.setSourceLanguage("fr-FR")
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        untilDone(100) { "fr" in inkModels() }
+    }
+
+    private fun inkModels(): List<String> {
+        val task = RemoteModelManager.getInstance().getDownloadedModels(DigitalInkRecognitionModel::class.java)
+        until { task.isComplete }
+        return task.result.map { it.modelIdentifier.languageTag }
     }
 
     /** The finger traces the outline of the printed word on the newest pad, one stroke a contour. */
