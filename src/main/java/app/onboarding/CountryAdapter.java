@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Searchable country list. Row positions index the filtered list, so the activity's selectedIndex
- * marks a row position rather than a country, and filtering changes which country shows the check.
+ * Searchable country list. Row positions index the filtered list, while the activity's
+ * selectedIndex indexes the full list, so the check stays on the picked country as filtering moves it.
  */
 public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryViewHolder> implements Filterable {
     public boolean userSelected = false;
@@ -135,9 +135,9 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
         public void bind(CountryModel country, int position) {
             binding.txtTitle.setText(country.getName());
 
-            // The check icon follows the activity's selectedIndex compared with this row's
-            // position in the current list.
-            if (((LanguageActivity)activity).selectedIndex == position) {
+            // The check icon follows the activity's selectedIndex compared with this country's
+            // index in the full list.
+            if (((LanguageActivity)activity).selectedIndex == allCountries.indexOf(country)) {
                 binding.ivSelected.setImageDrawable(outerAdapter.getActivity().getDrawable(R.drawable.new_ic_check));
             } else {
                 binding.ivSelected.setImageDrawable(outerAdapter.getActivity().getDrawable(R.drawable.new_ic_select_unfill));
@@ -188,7 +188,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                     else
                         callback = selectionCallback;
 
-                    ((LanguageActivity)activity).selectedIndex = position;
+                    ((LanguageActivity)activity).selectedIndex = allCountries.indexOf(country);
 
                     callback.invoke(country);
                     // The dial code is stored after the callback runs, so code inside the callback

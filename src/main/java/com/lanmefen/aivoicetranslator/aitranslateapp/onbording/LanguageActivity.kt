@@ -33,7 +33,7 @@ import session.AppSession
 @AndroidEntryPoint
 class LanguageActivity : InjectableLanguageActivity() {
 
-    /** Row position of the checked language in the adapter's current list; CountryAdapter reads and sets it. */
+    /** Index of the checked language in the full list, not in the filtered rows; CountryAdapter reads and sets it. */
     @JvmField
     var selectedIndex = -1
 

@@ -2,6 +2,7 @@ package com.lanmefen.aivoicetranslator.aitranslateapp.onbording
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.common.AppUtils
@@ -9,7 +10,9 @@ import com.lanmefen.aivoicetranslator.aitranslateapp.MyApplication
 import com.lanmefen.aivoicetranslator.aitranslateapp.R
 import com.lanmefen.aivoicetranslator.aitranslateapp.onbordingnew.OnBordingActivity
 import com.lanmefen.aivoicetranslator.aitranslateapp.screen_ui.activity.MainTranslateActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,15 @@ class FirstRunTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(1, list.adapter!!.itemCount)
+        // the check stays on the first-run pick, English, when French takes its row
+        assertFalse(checked(list, 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText("")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        // with the search cleared, the check is on French, the full list's fourth row
+        assertFalse(checked(list, 0))
+        assertTrue(checked(list, 3))
         activity.binding.doneButton.performClick()
 
         val settings = AppUtils.getSettings(activity)
@@ -47,6 +58,11 @@ class FirstRunTest {
         val page = slides.supportFragmentManager.fragments.first { it.isResumed }.requireView()
         assertEquals("Traduisez tout", page.findViewById<TextView>(R.id.txtSlide1).text.toString())
         assertEquals("Précédent", page.findViewById<TextView>(R.id.btnPre).text.toString())
+    }
+
+    private fun checked(list: RecyclerView, row: Int): Boolean {
+        val mark = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_selected).drawable
+        return mark.constantState == list.context.getDrawable(R.drawable.new_ic_check)!!.constantState
     }
 
     @Test
