@@ -20,9 +20,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -36,10 +34,7 @@ class MainHandwritingTest {
 
     @Test
     fun writtenWordsAreInsertedAtTheCursorInOrder() {
-        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
-        settings.setSourceLanguage("en-GB")
-        settings.setTargetLanguage("es-ES")
-        val main = Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+        val main = startMain()
         // 500 ms after start Main makes the recognizer of the source language and asks for its model
         // (the stand-in's one worker fetches it before it reads any ink)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -63,10 +58,7 @@ class MainHandwritingTest {
     /** A swap or a picked source language gives the pad a recognizer of the new source, which fetches its model. */
     @Test
     fun theRecognizerFollowsASwapAndAPickedSourceLanguage() {
-        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
-        settings.setSourceLanguage("en-GB")
-        settings.setTargetLanguage("es-ES")
-        val main = Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+        val main = startMain()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         main.binding.imgSwipe.performClick()
@@ -75,7 +67,7 @@ class MainHandwritingTest {
         main.binding.lltInputLng.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         // what the picker stores when its French row is tapped
-        settings.setSourceLanguage("fr-FR")
+        AppUtils.getSettings(main).setSourceLanguage("fr-FR")
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         untilDone(100) { "fr" in inkModels() }
     }

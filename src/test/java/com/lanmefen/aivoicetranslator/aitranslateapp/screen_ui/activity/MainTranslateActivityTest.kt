@@ -22,19 +22,20 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
+/** Main translating English to Spanish, as the tests of its jobs start it. */
+fun startMain(): MainTranslateActivity {
+    val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
+    settings.setSourceLanguage("en-GB")
+    settings.setTargetLanguage("es-ES")
+    return Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class MainTranslateActivityTest {
-    private fun start(): MainTranslateActivity {
-        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
-        settings.setSourceLanguage("en-GB")
-        settings.setTargetLanguage("es-ES")
-        return Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
-    }
-
     @Test
     fun typedTextIsTranslatedAndTheStarMarksThatHistoryRow() {
-        val activity = start()
+        val activity = startMain()
         activity.binding.editInputText.setText("Good morning")
         val placeholder = activity.binding.tvTextOutput.text.toString()
         activity.binding.btnTranslateLanguage.performClick()
@@ -58,7 +59,7 @@ class MainTranslateActivityTest {
 
     @Test
     fun languageButtonsOpenThePickerForTheirSide() {
-        val activity = start()
+        val activity = startMain()
         activity.binding.lltOutputLng.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(TranslatorLanguagesActivity::class.java.name, picker.component!!.className)
@@ -70,7 +71,7 @@ class MainTranslateActivityTest {
         val prefs = SlideshowPrefs.getInstance(RuntimeEnvironment.getApplication())
         prefs.putString("popup_update_version_code", "35")
         prefs.putString("popup_force_update", "1")
-        val activity = start()
+        val activity = startMain()
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -24,10 +23,8 @@ import org.robolectric.annotation.Config
 class TranslatorLanguagesActivityTest {
     @Test
     fun aRowTappedInTheOutputListStoresThatLanguage() {
-        val settings = AppUtils.getSettings(RuntimeEnvironment.getApplication())
-        settings.setSourceLanguage("en-GB")
-        settings.setTargetLanguage("es-ES")
-        val main = Robolectric.buildActivity(MainTranslateActivity::class.java).setup().get()
+        val main = startMain()
+        val settings = AppUtils.getSettings(main)
         main.binding.lltOutputLng.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(TranslatorLanguagesActivity::class.java, request.intent).setup().get()
