@@ -30,16 +30,12 @@ class FirstRunTest {
     fun searchPickAndGoOnToTheSlidesInThatLanguage() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = activity.binding.languageList
-        activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText("fran")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        search(activity, "fran")
         assertEquals(1, list.adapter!!.itemCount)
         // the check stays on the first-run pick, English, when French takes its row
         assertFalse(checked(list, 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText("")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        search(activity, "")
         // with the search cleared, the check is on French, the full list's fourth row
         assertFalse(checked(list, 0))
         assertTrue(checked(list, 3))
@@ -58,6 +54,13 @@ class FirstRunTest {
         val page = slides.supportFragmentManager.fragments.first { it.isResumed }.requireView()
         assertEquals("Traduisez tout", page.findViewById<TextView>(R.id.txtSlide1).text.toString())
         assertEquals("Précédent", page.findViewById<TextView>(R.id.btnPre).text.toString())
+    }
+
+    /** Types the query and lays out the rows that the filter leaves. */
+    private fun search(activity: LanguageActivity, query: String) {
+        activity.binding.root.findViewById<EditText>(R.id.etSearchLanguage).setText(query)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.binding.languageList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
     }
 
     private fun checked(list: RecyclerView, row: Int): Boolean {
